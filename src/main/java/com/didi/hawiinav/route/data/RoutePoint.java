@@ -1,0 +1,25 @@
+package com.didi.hawiinav.route.data;
+
+import com.didi.map.outer.model.LatLng;
+
+public class RoutePoint extends BasePoint
+{
+    public LatLng latLng;
+
+    public int order;
+
+    public int pointIndex = -1;
+
+    public RoutePoint() {
+    }
+
+    /**
+     * Copies order and pointIndex after BasePoint's fields. latLng is not copied and stays null.
+     */
+    public RoutePoint(RoutePoint routePoint) {
+        super(routePoint);
+        this.order = routePoint.order;
+        this.pointIndex = routePoint.pointIndex;
+    }
+
+}

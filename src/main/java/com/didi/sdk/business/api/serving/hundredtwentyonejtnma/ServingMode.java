@@ -1,0 +1,10 @@
+package com.didi.sdk.business.api.serving.hundredtwentyonejtnma;
+
+/**
+ * Distinct values starting at 0.
+ */
+public interface ServingMode {
+    int MODE_0 = 0;
+    int MODE_1 = 1;
+    int MODE_2 = 2;
+}

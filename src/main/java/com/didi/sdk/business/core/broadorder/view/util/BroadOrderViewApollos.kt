@@ -1,0 +1,18 @@
+package com.didi.sdk.business.core.broadorder.view.util
+
+/**
+ * Apollo toggle names and parameter keys for the passenger-cancel and strived card texts; both
+ * toggles use the same title, subtitle and tts keys.
+ */
+class BroadOrderViewApollos {
+    companion object{
+        const val HHDRIVER_PASSENGER_CANCEL_BOARD = "hhdriver_passenger_cancel_card_text"
+        const val HHDRIVER_PASSENGER_CANCEL_BOARD_PARAM_TITLE = "title"
+        const val HHDRIVER_PASSENGER_CANCEL_BOARD_PARAM_SUBTITLE = "subtitle"
+        const val HHDRIVER_PASSENGER_CANCEL_BOARD_PARAM_TTS = "tts"
+        const val HHDRIVER_STRIVED_BOARD = "hhdriver_strived_card_text"
+        const val HHDRIVER_STRIVED_BOARD_PARAM_TITLE = "title"
+        const val HHDRIVER_STRIVED_BOARD_PARAM_SUBTITLE = "subtitle"
+        const val HHDRIVER_STRIVED_BOARD_PARAM_TTS = "tts"
+    }
+}

@@ -1,0 +1,12 @@
+package com.didi.sdk.foundation.push
+
+import com.didi.sdk.business.api.ConfigService
+
+/**
+ * Passable as () -> ConfigService; lookup happens only on invoke.
+ */
+object ConfigServiceProvider2 : () -> ConfigService {
+    override fun invoke(): ConfigService {
+        return ConfigService.getInstance()
+    }
+}

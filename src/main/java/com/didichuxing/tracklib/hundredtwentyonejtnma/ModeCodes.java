@@ -1,0 +1,10 @@
+package com.didichuxing.tracklib.hundredtwentyonejtnma;
+
+/**
+ * Values match TrackConstants.TrackModeCodes one to one.
+ */
+public interface ModeCodes {
+    int MODE_ONE = 1;
+    int MODE_TWO = 2;
+    int MODE_THREE = 3;
+}

@@ -1,0 +1,10 @@
+package com.didichuxing.ui.core
+
+interface UIContainer {
+
+    /**
+     * May return null, so callers must handle a container without a handler.
+     */
+    fun getUIHandler():UIHandler?
+
+}

@@ -1,0 +1,93 @@
+package com.sdk.address.util;
+
+import com.didichuxing.apollo.sdk.hundredtwentyonejtnma_2;
+import com.didichuxing.apollo.sdk.hundredtwentyoneyfitu;
+
+public class MapConfig {
+
+    private static final String normalMapLevel = "normal_maplevel";
+    private static final String confirmStartMapLevel = "map_confirmstart_bestview_maplevel_android";
+
+    private static final String dropoffConfirmWaypoint = "map_dropoff_confirm_entrance_waypoint";
+
+    private static final float DEFAULT_MAP_LEVEL = 17f;
+
+
+
+    /**
+     * The check uses the confirmStartMapLevel entry, while the value comes from its
+     * normal_maplevel key; 17 is returned when the check fails.
+     */
+    public static float getNormalMapLevel() {
+        hundredtwentyoneyfitu apolloToggle = hundredtwentyonejtnma_2.hundredtwentyonejtnma(confirmStartMapLevel);
+        if (apolloToggle.hundredtwentyonegjfnlzf()) {
+            return apolloToggle.hundredtwentyonegkhklaj().hundredtwentyonejtnma(normalMapLevel, DEFAULT_MAP_LEVEL);
+        }
+        return DEFAULT_MAP_LEVEL;
+    }
+
+    public static boolean isNativeMapEndDragEnabled() {
+        return hundredtwentyonejtnma_2.hundredtwentyonejtnma(AddressParams.nativeMapEndDragMap).hundredtwentyonegjfnlzf();
+    }
+
+    private static final String grayMapUseRecsugCache = "gray_map_use_recsug_cache";
+
+    // The toggle is queried, but the cache is always treated as enabled
+    public static boolean isRecsugCacheEnabled() {
+        hundredtwentyonejtnma_2.hundredtwentyonejtnma(grayMapUseRecsugCache);
+        return true;
+    }
+
+    private static final String sugFailCountKey = "sugfailcount";
+    /**
+     * Not final, so changing it alters the fallback for every later call.
+     */
+    private static int defaultSugFailCount = 3;
+
+    /**
+     * Shares the gray_map_use_recsug_cache entry with getCitySavedCount; 3 is returned when its
+     * check fails.
+     */
+    public static int getSugFailCount() {
+        hundredtwentyoneyfitu apolloToggle = hundredtwentyonejtnma_2.hundredtwentyonejtnma(grayMapUseRecsugCache);
+        if (apolloToggle.hundredtwentyonegjfnlzf()) {
+            return apolloToggle.hundredtwentyonegkhklaj().hundredtwentyonejtnma(sugFailCountKey, defaultSugFailCount);
+        }
+        return defaultSugFailCount;
+    }
+
+    private static final String citySavedCountKey = "citysavedcount";
+    private static int defaultCitySavedCount = 3;
+
+    /**
+     * Same entry as getSugFailCount, read under a different key.
+     */
+    public static int getCitySavedCount() {
+        hundredtwentyoneyfitu apolloToggle = hundredtwentyonejtnma_2.hundredtwentyonejtnma(grayMapUseRecsugCache);
+        if (apolloToggle.hundredtwentyonegjfnlzf()) {
+            return apolloToggle.hundredtwentyonegkhklaj().hundredtwentyonejtnma(citySavedCountKey, defaultCitySavedCount);
+        }
+        return defaultCitySavedCount;
+    }
+
+    public static boolean isGrayMapLogoViewEnabled() {
+        return hundredtwentyonejtnma_2.hundredtwentyonejtnma("gray_map_logo_view").hundredtwentyonegjfnlzf();
+    }
+
+    public static boolean isGrayMapAssistantRecshowEnabled() {
+        return hundredtwentyonejtnma_2.hundredtwentyonejtnma("gray_map_assistant_recshow").hundredtwentyonegjfnlzf();
+    }
+
+    /**
+     * True only when the check passes and is_new reads exactly 1. A value of 0, any other number,
+     * or a failed check gives false.
+     */
+    public static boolean isNewDropoffConfirm() {
+        hundredtwentyoneyfitu apolloToggle = hundredtwentyonejtnma_2.hundredtwentyonejtnma("wyc_old_and_new_dropoff_confirm_NA_switch");
+        if (apolloToggle.hundredtwentyonegjfnlzf()) {
+            return apolloToggle.hundredtwentyonegkhklaj().hundredtwentyonejtnma("is_new", 0) == 1;
+        }
+        return false;
+    }
+
+}

@@ -350,10 +350,8 @@ public class ErrorCodeConverter {
             } else if ("10040".equals(code)) {
                 return "00036";
             } else if ("10042".equals(code)) {
-                // This branch compares against the four-character "0045", not a "1004x" value, and
-                // maps it to "00046".
                 return "00054";
-            } else if (CODE_0045.equals(code)) {
+            } else if ("10045".equals(code)) {
                 return "00046";
             } else if ("10052".equals(code)) {
                 return "00053";

@@ -1,10 +1,7 @@
 package com.sdk.address.util;
 
 public class DestinationKeys {
-    /**
-     * Compared by exact value, including every character of the literal.
-     */
-    public static final String indvDestination = "'indvdestination";
+    public static final String indvDestination = "indvdestination";
     public static final String startDestination = "startdestination";
     public static final String pickupConfirm = "pickupconfirm";
     public static final String homePage = "homepage";
@@ -16,7 +13,7 @@ public class DestinationKeys {
 
     public static final String markerClickEntrance = "search_marker_click_entrance";
     public static final String secondPageEntrance = "search_second_page_entrance";
-    public static final String checkPage = "'checkpage";
+    public static final String checkPage = "checkpage";
     public static final String settingPage = "setting_page";
     public static final String listItemClickEntrance = "search_list_item_click_entrance";
 }

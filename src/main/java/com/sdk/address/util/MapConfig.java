@@ -32,10 +32,8 @@ public class MapConfig {
 
     private static final String grayMapUseRecsugCache = "gray_map_use_recsug_cache";
 
-    // The toggle is queried, but the cache is always treated as enabled
     public static boolean isRecsugCacheEnabled() {
-        hundredtwentyonejtnma_2.hundredtwentyonejtnma(grayMapUseRecsugCache);
-        return true;
+        return hundredtwentyonejtnma_2.hundredtwentyonejtnma(grayMapUseRecsugCache).hundredtwentyonegjfnlzf();
     }
 
     private static final String sugFailCountKey = "sugfailcount";

@@ -1,0 +1,9 @@
+package com.sdk.poibase;
+
+import java.io.Serializable;
+
+/**
+ * A callback of the address pages, held by PoiSelectParam, which travels in an Intent.
+ */
+public interface ManagerCallback extends Serializable {
+}

@@ -1,0 +1,7 @@
+package com.sdk.poibase;
+
+/**
+ * The POI service, got through PoiBaseProvider.
+ */
+public interface PoiBase {
+}

@@ -14,10 +14,11 @@ public class RoutePoint extends BasePoint
     }
 
     /**
-     * Copies order and pointIndex after BasePoint's fields. latLng is not copied and stays null.
+     * Copies latLng, order and pointIndex after BasePoint's fields.
      */
     public RoutePoint(RoutePoint routePoint) {
         super(routePoint);
+        this.latLng = routePoint.latLng;
         this.order = routePoint.order;
         this.pointIndex = routePoint.pointIndex;
     }

@@ -1,0 +1,7 @@
+package com.didi.hawiinav.core.model.car;
+
+/**
+ * Navigation engine model type that route steps refer to; the engine fills it.
+ */
+public class CarRouteSegment {
+}

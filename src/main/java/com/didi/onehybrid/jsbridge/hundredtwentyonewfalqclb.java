@@ -1,0 +1,17 @@
+package com.didi.onehybrid.jsbridge;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Exports a hybrid module's method to JS under the given method name. The method takes the call's
+ * arguments (JSONObject) and its callback (hundredtwentyoneftgvhf).
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface hundredtwentyonewfalqclb {
+
+    String hundredtwentyonejtnma();
+}

@@ -1,0 +1,7 @@
+package com.kf.universal.base.hybridparams.provider;
+
+/**
+ * Where the pay page's hybrid params come from (held by ParamSourceHolder).
+ */
+public interface ParamSource {
+}

@@ -3,6 +3,9 @@ package com.peltelin.driver.app;
 import android.app.Application;
 import android.content.Context;
 
+import com.draberio.bundle.manager.BundleManager;
+import com.draberio.bundle.manager.BundleSdkParams;
+
 /**
  * The driver app's start, named in the manifest: keeps the application context and calls the
  * start-up entries of the modules.
@@ -19,5 +22,6 @@ public class DriverApplication extends Application {
     public void onCreate() {
         super.onCreate();
         sAppContext = this;
+        BundleManager.INSTANCE.init(this, new BundleSdkParams());
     }
 }

@@ -22,8 +22,8 @@ object BundleDownloadManager {
 
     fun handleAssetBundle(context: Context, assetBundleModel: AssetBundleModel): Deferred<BundleDownloadResult> = GlobalScope.async(Dispatchers.IO + DownloadCoroutineContext.get()) {
         val chain = DownloadChainBuilder()
-            .add(AssetHandler())
-            .add(UnzipHandler())
+            .addChain(AssetHandler())
+            .addChain(UnzipHandler())
             .build()
 
         val request = DownloadRequest()
@@ -38,7 +38,7 @@ object BundleDownloadManager {
         downloadModel.setVersion(assetBundleModel.getVersion())
         request.setDownloadModel(downloadModel)
 
-        chain.proceed(request)
+        chain.handle(request)
     }
 
     /**
@@ -49,16 +49,16 @@ object BundleDownloadManager {
         // Remote bundles pass parameter checks, cache and network before unzipping, added in this
         // order; the asset path skips all three.
         val chain = DownloadChainBuilder()
-            .add(CheckParamsHandler())
-            .add(CacheHandler())
-            .add(NetworkHandler())
-            .add(UnzipHandler())
+            .addChain(CheckParamsHandler())
+            .addChain(CacheHandler())
+            .addChain(NetworkHandler())
+            .addChain(UnzipHandler())
             .build()
 
         val request = DownloadRequest()
         request.setContext(context)
         request.setDownloadModel(downloadModel)
-        chain.proceed(request)
+        chain.handle(request)
     }
 
     fun getDRNBundlesPath(context: Context) = PathUtils.getDRNBundlesPath(context)

@@ -16,7 +16,7 @@ object DRNUpdater {
         // Null data skips loading silently.
         val bundle = response.data as DRNBundle?
         if (bundle != null) {
-            BundleLoader.load(bundle.name, bundle.url, false) {
+            BundleLoader.load(bundle.name, bundle.version, false) {
                 Logger2.info("bundle异步更新结果，${it}")
             }
         }

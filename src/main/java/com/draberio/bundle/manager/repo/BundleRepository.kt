@@ -1,0 +1,51 @@
+package com.draberio.bundle.manager.repo
+
+import com.draberio.bundle.manager.BundleManager
+import com.draberio.bundle.manager.model.BundleResponse
+import com.draberio.bundle.manager.util.Logger2
+import com.google.gson.Gson
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+
+/**
+ * Asks the bundle server, at the base URL of [com.draberio.bundle.manager.BundleSdkParams], for a
+ * bundle: `GET <base>/bundle/fetch?bundleName=..&bundleVersion=..`, an empty version meaning the
+ * newest. Answers null when no server is set or the request fails.
+ */
+class BundleRepository {
+    suspend fun fetchBundle(bundleName: String, bundleVersion: String): BundleResponse? = withContext(Dispatchers.IO) {
+        val base = BundleManager.commonParams.bundleServerUrl
+        if (base.isEmpty()) {
+            Logger2.warning("fetchBundle $bundleName: no bundle server set")
+            return@withContext null
+        }
+        try {
+            val url = URL("$base$FETCH_PATH?bundleName=${encode(bundleName)}&bundleVersion=${encode(bundleVersion)}")
+            val connection = url.openConnection() as HttpURLConnection
+            connection.connectTimeout = TIMEOUT_MILLIS
+            connection.readTimeout = TIMEOUT_MILLIS
+            try {
+                if (connection.responseCode != HttpURLConnection.HTTP_OK) {
+                    Logger2.warning("fetchBundle $bundleName: HTTP ${connection.responseCode}")
+                    return@withContext null
+                }
+                connection.inputStream.reader().use { Gson().fromJson(it, BundleResponse::class.java) }
+            } finally {
+                connection.disconnect()
+            }
+        } catch (e: Exception) {
+            Logger2.warning("fetchBundle $bundleName failed: $e")
+            null
+        }
+    }
+
+    private fun encode(value: String) = URLEncoder.encode(value, "UTF-8")
+
+    private companion object {
+        const val FETCH_PATH = "/bundle/fetch"
+        const val TIMEOUT_MILLIS = 15_000
+    }
+}

@@ -1,0 +1,15 @@
+package com.draberio.bundle.manager.util
+
+import android.util.Log
+
+object Logger2 {
+    private const val TAG = "BundleManager"
+
+    fun info(msg: String) {
+        Log.i(TAG, msg)
+    }
+
+    fun warning(msg: String) {
+        Log.w(TAG, msg)
+    }
+}

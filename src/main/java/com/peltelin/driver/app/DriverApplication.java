@@ -5,6 +5,8 @@ import android.content.Context;
 
 import com.didi.tools.performance.config.LaunchConfig;
 import com.didichuxing.omega.sdk.feedback.util.SwarmUtil;
+import com.draberio.bundle.manager.BundleManager;
+import com.draberio.bundle.manager.BundleSdkParams;
 
 /**
  * The driver app's start, named in the manifest: keeps the application context and calls the
@@ -24,5 +26,6 @@ public class DriverApplication extends Application {
         sAppContext = this;
         SwarmUtil.setApplication(this);
         LaunchConfig.getInstance().init(this);
+        BundleManager.INSTANCE.init(this, new BundleSdkParams());
     }
 }

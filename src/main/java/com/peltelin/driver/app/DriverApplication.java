@@ -3,6 +3,9 @@ package com.peltelin.driver.app;
 import android.app.Application;
 import android.content.Context;
 
+import com.didi.sdk.foundation.push.PushDispatcher;
+import com.didi.sdk.tools.utils.ktx.GlobalContext;
+
 /**
  * The driver app's start, named in the manifest: keeps the application context and calls the
  * start-up entries of the modules.
@@ -19,5 +22,7 @@ public class DriverApplication extends Application {
     public void onCreate() {
         super.onCreate();
         sAppContext = this;
+        GlobalContext.setApplication(this);
+        PushDispatcher.ready();
     }
 }

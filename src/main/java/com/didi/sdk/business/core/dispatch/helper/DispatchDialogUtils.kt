@@ -61,9 +61,8 @@ object DispatchDialogUtils {
         context: Context,
         info: DispatchDmcData.PopInfo?
     ) {
-        // Shows when info is null or has non-empty content; a non-null info with empty content
-        // shows nothing.
-        if (info == null || !TextUtils.isEmpty(info.content)) {
+        // Shows only an info with non-empty content.
+        if (info != null && !TextUtils.isEmpty(info.content)) {
             FragmentDialogManager.getInstance().show(
                 supportFragmentManager,
                 EnvelopeDialogFragment(context, info),

@@ -1,0 +1,6 @@
+package com.didi.sdk.keyreport.userexp.entry
+
+/**
+ * The comment config from the server.
+ */
+class ExpCommentConfig

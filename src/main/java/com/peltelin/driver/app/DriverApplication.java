@@ -7,6 +7,8 @@ import com.didi.tools.performance.config.LaunchConfig;
 import com.didichuxing.omega.sdk.feedback.util.SwarmUtil;
 import com.draberio.bundle.manager.BundleManager;
 import com.draberio.bundle.manager.BundleSdkParams;
+import com.didi.sdk.foundation.push.PushDispatcher;
+import com.didi.sdk.tools.utils.ktx.GlobalContext;
 
 /**
  * The driver app's start, named in the manifest: keeps the application context and calls the
@@ -25,7 +27,9 @@ public class DriverApplication extends Application {
         super.onCreate();
         sAppContext = this;
         SwarmUtil.setApplication(this);
+        GlobalContext.setApplication(this);
         LaunchConfig.getInstance().init(this);
         BundleManager.INSTANCE.init(this, new BundleSdkParams());
+        PushDispatcher.ready();
     }
 }

@@ -1,16 +1,11 @@
 /*
- * Stand-in for the RPC library of the maker's foundation (renamed name): the callback through
- * which an RPC call hands back its parsed response or its transport error.
+ * Stand-in for the RPC library of the maker's foundation (renamed name): its callback is
+ * RpcService.Callback under another name.
  */
 package com.didichuxing.foundation.rpc;
 
-import java.io.IOException;
-
 public interface hundredtwentyonegapztwc {
 
-    interface hundredtwentyonejtnma_2<T> {
-        void onSuccess(T result);
-
-        void onFailure(IOException e);
+    interface hundredtwentyonejtnma_2<T> extends RpcService.Callback<T> {
     }
 }

@@ -3,6 +3,9 @@ package com.peltelin.driver.app;
 import android.app.Application;
 import android.content.Context;
 
+import com.didi.sdk.business.api.ActivityStackManager;
+import com.peltelin.driver.util.MemoryDetectManager;
+
 /**
  * The driver app's start, named in the manifest: keeps the application context and calls the
  * start-up entries of the modules.
@@ -19,5 +22,7 @@ public class DriverApplication extends Application {
     public void onCreate() {
         super.onCreate();
         sAppContext = this;
+        registerActivityLifecycleCallbacks(ActivityStackManager.getInstance());
+        MemoryDetectManager.startMemoryMonitor();
     }
 }

@@ -90,9 +90,9 @@ class EvaluateComponent : ConstraintLayout {
             contentContainer.removeAllViews()
         }
         for (item in questionnaire.answerList) {
-            // A null answer stops the build, so any answers after it are not shown.
+            // A null answer is skipped; the answers after it are still shown.
             if (item == null) {
-                return
+                continue
             }
             // Only answers matching the question's answer status are shown
             if (isSolved != item.answerIsChosen) {

@@ -9,6 +9,8 @@ import com.draberio.bundle.manager.BundleManager;
 import com.draberio.bundle.manager.BundleSdkParams;
 import com.didi.sdk.foundation.push.PushDispatcher;
 import com.didi.sdk.tools.utils.ktx.GlobalContext;
+import com.didi.sdk.business.api.ActivityStackManager;
+import com.peltelin.driver.util.MemoryDetectManager;
 
 /**
  * The driver app's start, named in the manifest: keeps the application context and calls the
@@ -31,5 +33,7 @@ public class DriverApplication extends Application {
         LaunchConfig.getInstance().init(this);
         BundleManager.INSTANCE.init(this, new BundleSdkParams());
         PushDispatcher.ready();
+        registerActivityLifecycleCallbacks(ActivityStackManager.getInstance());
+        MemoryDetectManager.startMemoryMonitor();
     }
 }

@@ -29,10 +29,6 @@ public class Event {
         return attrs;
     }
 
-    public void putAttr(String key, Object value) {
-        attrs.put(key, value);
-    }
-
     public void putAllAttrs(Map<String, ?> map) {
         if (map != null) {
             attrs.putAll(map);

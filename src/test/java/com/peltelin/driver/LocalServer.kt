@@ -9,7 +9,7 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** A loopback server answering each path with its JSON; the app's server setting points at it. */
+/** A loopback server answering each path with its JSON (any other path with a 500); the app's server setting points at it. */
 class LocalServer(private val answers: Map<String, String>) : AutoCloseable {
     /** "path query body" of each request. */
     val requests = CopyOnWriteArrayList<String>()
@@ -19,9 +19,9 @@ class LocalServer(private val answers: Map<String, String>) : AutoCloseable {
         server.createContext("/") { exchange ->
             val path = exchange.requestURI.path.removePrefix("/")
             requests.add("$path ${exchange.requestURI.query} ${exchange.requestBody.readBytes().decodeToString()}")
-            val body = answers.getValue(path).toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
+            val body = answers[path]?.toByteArray()
+            exchange.sendResponseHeaders(if (body == null) 500 else 200, body?.size?.toLong() ?: -1)
+            exchange.responseBody.use { if (body != null) it.write(body) }
         }
         server.start()
         RuntimeEnvironment.getApplication().getSharedPreferences(DriverServer.PREFS, 0).edit()

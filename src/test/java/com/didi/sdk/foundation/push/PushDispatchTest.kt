@@ -20,6 +20,8 @@ import com.didi.sdk.business.api.push.message.UnifyMessage
 import com.didi.sdk.business.core.safety.collect.model.CollectCmdMsg
 import com.didi.sdk.foundation.protobuf.UnifyReq
 import com.google.gson.JsonParseException
+import com.peltelin.driver.LocalServer
+import com.peltelin.driver.util.DriverServer
 import org.json.JSONObject
 import org.junit.Assert.*
 import org.junit.Test
@@ -36,11 +38,30 @@ class PushDispatchTest {
         id = 7; msg_id = "m1"; msg_type = type; business_id = 260; level = "high"; msg_body = body
     }
 
+    private val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences(DriverServer.PREFS, 0)
+
     @Test
-    fun configPushOfType22RefreshesTheConfig() {
-        assertTrue(PushDispatcher.onPush(22, "{}"))
-        assertEquals(listOf("config refreshed"), ShadowLog.getLogsForTag("ConfigService").map { it.msg })
+    fun configPushOfType22KeepsTheServersConfig() {
+        prefs.edit().putString("business_config", "{\"old\":1}").commit()
+        LocalServer(mapOf("business/config" to """{"speech":{"on":true}}""")).use { server ->
+            assertTrue(PushDispatcher.onPush(22, "{}"))
+            LocalServer.awaitMain { prefs.getString("business_config", null) != "{\"old\":1}" }
+            assertEquals(1, server.requests.size)
+        }
+        assertEquals("""{"speech":{"on":true}}""", prefs.getString("business_config", null))
         assertFalse(PushDispatcher.onPush(23, "{}"))
+    }
+
+    @Test
+    fun failedConfigRequestKeepsTheOldConfig() {
+        prefs.edit().putString("business_config", "{\"old\":1}").commit()
+        var told = false
+        LocalServer(emptyMap()).use {
+            ConfigService.getInstance().refresh { told = true }
+            LocalServer.awaitMain { told }
+        }
+        assertEquals("{\"old\":1}", prefs.getString("business_config", null))
+        assertTrue(ShadowLog.getLogsForTag("ConfigService").single().msg.startsWith("config refresh failed"))
     }
 
     @Test

@@ -51,8 +51,9 @@ class DispatchHelperTest {
     }
 
     @Test
-    fun envelopeDialogShowsOnlyAnInfoWithContent() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    fun envelopeDialogShowsOnlyAnInfoWithContentAndSurvivesRecreation() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val activity = controller.get()
         val fm = activity.supportFragmentManager
         DispatchDialogUtils.showEnvelopeDialog(fm, activity, null)
         DispatchDialogUtils.showEnvelopeDialog(fm, activity, DispatchDmcData.PopInfo())
@@ -61,7 +62,10 @@ class DispatchHelperTest {
 
         DispatchDialogUtils.showEnvelopeDialog(fm, activity, DispatchDmcData.PopInfo().apply { content = "Red envelope" })
         shadowOf(Looper.getMainLooper()).idle()
-        val dialog = (fm.fragments.single() as EnvelopeDialogFragment).dialog!!
+        activity.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotSame(activity, controller.get())
+        val dialog = (controller.get().supportFragmentManager.fragments.single() as EnvelopeDialogFragment).dialog!!
         assertTrue(dialog.isShowing)
         assertEquals("Red envelope", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
     }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the verification SDK (OneSdk): whether the SDK is recording audio now, and the one
- * listener told when that recording finishes. The SDK's recorder reports through onAudioStart and
- * onAudioFinish.
+ * listener told once when that recording finishes. The SDK's recorder
+ * (com.didi.safety.onesdk.media.AudioRecorder) reports through onAudioStart and onAudioFinish.
  */
 package com.didi.security.onesdk;
 
@@ -26,10 +26,11 @@ public final class OneSdkAudioMonitor {
         sRecording = true;
     }
 
-    /** Clears the recording state, then tells the listener. */
+    /** Clears the recording state, then tells the listener and drops it. */
     public static void onAudioFinish() {
         sRecording = false;
         AudioFinishListener listener = sListener;
+        sListener = null;
         if (listener != null) {
             listener.onAudioFinish();
         }

@@ -1,10 +1,13 @@
 /*
  * Stand-in for the microphone the verification framework records from: it hears silence. stop()
- * writes a WAV file (8 kHz, mono, 16 bit) as long as the recording ran.
+ * writes a WAV file (8 kHz, mono, 16 bit) as long as the recording ran. It reports its start and
+ * its finish to the SDK's audio monitor (OneSdkAudioMonitor).
  */
 package com.didi.safety.onesdk.media;
 
 import android.os.SystemClock;
+
+import com.didi.security.onesdk.OneSdkAudioMonitor;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -19,6 +22,7 @@ public class AudioRecorder {
     public void start(File output) {
         file = output;
         startedAt = SystemClock.elapsedRealtime();
+        OneSdkAudioMonitor.onAudioStart();
     }
 
     public void stop() throws IOException {
@@ -34,6 +38,7 @@ public class AudioRecorder {
             out.write(wav.array());
         } finally {
             file = null;
+            OneSdkAudioMonitor.onAudioFinish();
         }
     }
 }

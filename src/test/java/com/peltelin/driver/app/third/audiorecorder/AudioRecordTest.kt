@@ -1,7 +1,7 @@
 package com.peltelin.driver.app.third.audiorecorder
 
+import com.didi.safety.onesdk.media.AudioRecorder
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecorderService
-import com.didi.security.onesdk.OneSdkAudioMonitor
 import com.peltelin.driver.order_serving.serving.model.NOrderInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,25 +37,30 @@ class AudioRecordTest {
         val type = AudioRecordServingStartType.TYPE_ORDER_STATUS_CHANGE
         val recorder = AudioRecorderService.getInstance()
         recorder.stopRecord()
-        OneSdkAudioMonitor.onAudioStart()
+        val app = RuntimeEnvironment.getApplication()
+        val voiceprint = File(app.cacheDir, "voiceprint.wav")
+        val microphone = AudioRecorder()
+        microphone.start(voiceprint)
         // With the toggle off nothing is deferred.
         assertFalse(VoiceCollectCheckManager.voiceCollectIntercept(type))
 
-        File(RuntimeEnvironment.getApplication().filesDir, "apollo.json")
+        File(app.filesDir, "apollo.json")
             .writeText("""{"hhdriver_voice_collect_check_logic_control":{"allow":true}}""")
         AudioRecordServingCacheManager.startRecord(type)
         assertFalse(recorder.isRecording)
-        OneSdkAudioMonitor.onAudioFinish()
+        microphone.stop()
         assertTrue(recorder.isRecording)
+
+        // While the app records, nothing is deferred.
+        microphone.start(voiceprint)
+        assertFalse(VoiceCollectCheckManager.voiceCollectIntercept(type))
+        recorder.stopRecord()
+        // The deferred start happened once: this finish starts nothing.
+        microphone.stop()
+        assertFalse(recorder.isRecording)
         val events = ShadowLog.getLogsForTag("Omega").map { it.msg }
         assertEquals(listOf(0 to 1, 1 to 0).map { (finished, status) ->
             "tech_voice_collect_check " + hashMapOf("voice_collect_finished" to finished, "voice_collect_status" to status)
         }, events)
-
-        // While the app records, nothing is deferred.
-        OneSdkAudioMonitor.onAudioStart()
-        assertFalse(VoiceCollectCheckManager.voiceCollectIntercept(type))
-        OneSdkAudioMonitor.onAudioFinish()
-        recorder.stopRecord()
     }
 }

@@ -2,7 +2,6 @@ package com.peltelin.driver.order_serving.carpool.intercept
 
 import android.app.Activity
 import android.os.Looper
-import com.didi.sdk.business.core.carstatus.api.CarStatusApi
 import com.didi.sdk.business.core.carstatus.api.model.InterceptModel
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.didi.sdk.foundation.net.NetRequestCallback
@@ -26,18 +25,19 @@ class InterceptTest {
 
     @Test
     fun facePassReloadsTheOrdersAndFaceFailClosesThePage() {
-        LocalServer(mapOf("order/serving" to """{"errno":0,"data":[{"orderId":"o9","mStatus":4}]}""")).use {
-            val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-            val model = InterceptModel().apply { type = 3 }
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val model = InterceptModel().apply { type = 3 }
+        LocalServer(mapOf("face/compare" to """{"pass":true}""",
+            "order/serving" to """{"errno":0,"data":[{"orderId":"o9","mStatus":4}]}""")).use {
             ServingInterceptUtil.doIntercept(activity, model)
-            CarStatusApi.getInstance().onFaceVerifyResult(true)
             awaitMain { OrderCacheManager.getInstance().orders.isNotEmpty() }
             assertEquals("o9", OrderCacheManager.getInstance().orders[0].orderId)
             assertFalse(activity.isFinishing)
-
+        }
+        LocalServer(mapOf("face/compare" to """{"pass":false}""")).use {
             ServingInterceptUtil.doIntercept(activity, model)
-            CarStatusApi.getInstance().onFaceVerifyResult(false)
-            assertTrue(activity.isFinishing)
+            awaitMain { activity.isFinishing }
+            assertEquals(1, it.requests.size)
         }
     }
 

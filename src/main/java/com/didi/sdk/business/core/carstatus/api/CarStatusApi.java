@@ -2,10 +2,13 @@ package com.didi.sdk.business.core.carstatus.api;
 
 import com.didi.sdk.business.core.carstatus.api.interfaces.IDiFaceVerifyResultCallback;
 import com.didi.sdk.business.core.carstatus.api.model.FaceVerifyInterceptModel;
+import com.didichuxing.diface.FaceCheck;
+import com.peltelin.driver.util.DriverServer;
 
 /**
- * The car-status intercepts. A face-verify intercept waits for the face check, which reports its
- * outcome through {@link #onFaceVerifyResult}; the outcome goes to the intercept's callback.
+ * The car-status intercepts. A face-verify intercept starts the face SDK's face check against the
+ * app's server and waits for it; the check reports its outcome through {@link #onFaceVerifyResult},
+ * which hands it to the intercept's callback.
  */
 public class CarStatusApi {
     private static final CarStatusApi INSTANCE = new CarStatusApi();
@@ -18,6 +21,7 @@ public class CarStatusApi {
     /** A newer intercept replaces one still waiting. */
     public synchronized void handleIntercept(FaceVerifyInterceptModel model) {
         pending = model;
+        FaceCheck.start(DriverServer.getBaseUrl(), this::onFaceVerifyResult);
     }
 
     /** The face check's outcome for the waiting intercept, if any. */

@@ -34,6 +34,7 @@ class PoiParamsTest {
     fun baseParamsPutConditionalKeysOnlyUnderTheirCondition() {
         val bare = CommonParam().buildBaseParams(ctx)
         assertEquals(ctx.packageName, bare["app_id"])
+        assertEquals("1.0", bare["app_version"])
         assertEquals(Locale.getDefault().toLanguageTag(), bare["lang"])
         assertEquals("map_default", bare["caller_id"])
         assertEquals(0.0, bare["select_lat"])

@@ -1,9 +1,13 @@
 package com.draberio.bundle.manager
 
+import android.app.Activity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.didi.drn.download.pkg.BundleDownloadManager
 import com.draberio.bundle.manager.core.DRNUpdater
 import com.draberio.bundle.manager.core.GetBundleStatus
 import com.draberio.bundle.manager.model.BundleResult
+import com.peltelin.driver.util.DriverServer
 import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -13,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.ByteArrayOutputStream
@@ -54,7 +59,7 @@ class BundleManagerTest {
             exchange.responseBody.use { it.write(bytes.toByteArray()) }
         }
         server.start()
-        BundleManager.commonParams.bundleServerUrl = base
+        context.getSharedPreferences(DriverServer.PREFS, 0).edit().putString(DriverServer.KEY_BASE_URL, base).commit()
     }
 
     @After
@@ -85,6 +90,14 @@ class BundleManagerTest {
         assertEquals("bundleName是空", unnamed.message)
 
         assertEquals(GetBundleStatus.FetchFailed.status(), answer { BundleManager.getBundle("unknown", it) }!!.status)
+    }
+
+    @Test
+    fun anActivityStartBringsTheProcessToTheForeground() {
+        // Android creates the manifest's providers at process start, Robolectric on first use.
+        context.contentResolver.acquireContentProviderClient("${context.packageName}.lifecycle-process")!!.close()
+        Robolectric.buildActivity(Activity::class.java).setup()
+        assertTrue(ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED))
     }
 
     @Test

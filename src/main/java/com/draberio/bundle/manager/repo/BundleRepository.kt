@@ -1,9 +1,9 @@
 package com.draberio.bundle.manager.repo
 
-import com.draberio.bundle.manager.BundleManager
 import com.draberio.bundle.manager.model.BundleResponse
 import com.draberio.bundle.manager.util.Logger2
 import com.google.gson.Gson
+import com.peltelin.driver.util.DriverServer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.net.HttpURLConnection
@@ -11,13 +11,13 @@ import java.net.URL
 import java.net.URLEncoder
 
 /**
- * Asks the bundle server, at the base URL of [com.draberio.bundle.manager.BundleSdkParams], for a
- * bundle: `GET <base>/bundle/fetch?bundleName=..&bundleVersion=..`, an empty version meaning the
- * newest. Answers null when no server is set or the request fails.
+ * Asks the bundle server, at the app's server base URL ([DriverServer.getBaseUrl], read at each
+ * request), for a bundle: `GET <base>/bundle/fetch?bundleName=..&bundleVersion=..`, an empty
+ * version meaning the newest. Answers null when no server is set or the request fails.
  */
 class BundleRepository {
     suspend fun fetchBundle(bundleName: String, bundleVersion: String): BundleResponse? = withContext(Dispatchers.IO) {
-        val base = BundleManager.commonParams.bundleServerUrl
+        val base = DriverServer.getBaseUrl().removeSuffix("/")
         if (base.isEmpty()) {
             Logger2.warning("fetchBundle $bundleName: no bundle server set")
             return@withContext null

@@ -35,6 +35,10 @@ class BundleDownloadManagerTest {
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
         }
+        server.createContext("/page") { exchange ->
+            exchange.sendResponseHeaders(200, 0)
+            exchange.responseBody.use { it.write("<html>error</html>".toByteArray()) }
+        }
         server.start()
     }
 
@@ -68,6 +72,11 @@ class BundleDownloadManagerTest {
         assertFalse(failed.isSuccess())
         assertTrue(failed.getMsg(), failed.getMsg().contains("HTTP 404"))
         assertFalse(File(BundleDownloadManager.getDRNBundlesPath(context), "gone/1").exists())
+
+        val page = download(model("page", "/page"))
+        assertFalse(page.isSuccess())
+        assertTrue(page.getMsg(), page.getMsg().contains("no zip entries"))
+        assertFalse(File(BundleDownloadManager.getDRNBundlesPath(context), "page/1").exists())
 
         val unnamed = download(model("", "/zip/demo.zip"))
         assertFalse(unnamed.isSuccess())

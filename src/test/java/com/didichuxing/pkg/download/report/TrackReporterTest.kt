@@ -1,9 +1,8 @@
 package com.didichuxing.pkg.download.report
 
-import android.app.Application
 import com.didi.crossplatform.track.model.EngineItem
-import com.didichuxing.pkg.download.config.PkgDownloadProvider
-import com.didichuxing.pkg.download.log.Logger
+import com.peltelin.driver.app.PkgDownloadProviderImpl
+import com.peltelin.driver.util.DriverServer
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,23 +10,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
 
-/** The host app's provider, listed under META-INF/services in the test resources. */
-class TestPkgProvider : PkgDownloadProvider {
-    override fun getHttpAdapter() = null
-    override fun getXenv() = "test-env"
-    override fun getToken() = null
-    override fun getCityId() = null
-    override fun getApplication(): Application = RuntimeEnvironment.getApplication()
-    override fun getLogger() = object : Logger {}
-    override fun pollInterval() = null
-    override fun getUpdateHost() = null
-}
-
 @RunWith(RobolectricTestRunner::class)
 class TrackReporterTest {
 
     @Test
     fun offlineSceneEventsCarryTheHostEnvironment() {
+        RuntimeEnvironment.getApplication().getSharedPreferences(DriverServer.PREFS, 0).edit()
+            .putString(PkgDownloadProviderImpl.KEY_XENV, "test-env").commit()
         assertEquals(mapOf("o_pkgtype" to "h5", "o_xenv" to "test-env"), TrackReporter.getExtraMap("h5"))
         assertEquals(mapOf("o_xenv" to "test-env"), TrackReporter.getExtraMap(""))
 

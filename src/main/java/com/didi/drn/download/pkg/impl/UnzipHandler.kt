@@ -8,6 +8,7 @@ import com.didi.drn.download.pkg.utils.PathUtils
 import com.didi.drn.util.DRNLog
 import java.io.File
 import java.io.IOException
+import java.util.zip.ZipEntry
 import java.util.zip.ZipInputStream
 
 /**
@@ -50,7 +51,7 @@ class UnzipHandler : AbsDownloadChain() {
         into.mkdirs()
         val root = into.canonicalPath + File.separator
         ZipInputStream(zip.inputStream().buffered()).use { input ->
-            var entry = input.nextEntry
+            var entry: ZipEntry? = input.nextEntry ?: throw IOException("no zip entries: not a zip, or an empty one")
             while (entry != null) {
                 val target = File(into, entry.name)
                 if (!target.canonicalPath.startsWith(root)) {

@@ -20,6 +20,7 @@ class PoiTrackingTest {
         for (c in listOf(MapStageTracker::class.java, PerfTracker::class.java)) {
             c.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         }
+        PoiLogger::class.java.getDeclaredField("fileLogger").apply { isAccessible = true }.set(null, null)
     }
 
     @Test
@@ -64,6 +65,18 @@ class PoiTrackingTest {
         assertNotNull(attr(e, "net_type"))
         p.reset(); p.markMapCreate(); p.reportEvent()
         assertEquals(2, events().size); assertNotEquals("-1", attr(events()[1], "map_create_time"))
+    }
+
+    @Test
+    fun perfMarksAlsoGoToTheDayFileInTheFilesDir() {
+        PerfTracker.getInstance().markTime("map_show_time")
+        val line = "I/map_show_time=" + attr(ShadowLog.getLogsForTag("Track").last().msg, "map_show_time")
+        val day = SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(Date())
+        val file = File(RuntimeEnvironment.getApplication().filesDir, "_poibase_$day.txt")
+        fun text() = if (file.exists()) file.readText() else ""
+        val deadline = System.currentTimeMillis() + 5000
+        while (line !in text() && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertTrue(text(), text().endsWith("$line\n"))
     }
 
     @Test

@@ -29,4 +29,12 @@ class FusionWebViewFactoryTest {
         assertEquals(0, FusionWebViewPool.size())
         assertNotSame(made, FusionWebViewFactory().createWebView(second))
     }
+
+    @Test
+    fun aDestroyedPageHandsItsViewToTheNextPage() {
+        val first = Robolectric.buildActivity(FusionWebActivity::class.java).setup()
+        val view = first.get().webView
+        first.destroy()
+        assertSame(view, Robolectric.buildActivity(FusionWebActivity::class.java).setup().get().webView)
+    }
 }

@@ -3,10 +3,10 @@ package com.kf.universal
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.webkit.WebView
-import com.didi.onehybrid.android.factory.FusionWebViewFactory
-import com.didi.onehybrid.container.HybridableContainer
+import com.didi.onehybrid.FusionWebActivity
 import com.didi.onehybrid.jsbridge.FusionJsBridge
 import com.google.gson.Gson
 import com.kf.universal.base.http.callback.HttpCallback
@@ -33,10 +33,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import java.io.IOException
 
-class PayPage : Activity(), HybridableContainer {
-    override fun getActivity(): Activity = this
-}
-
 class Fare {
     var amount = 0
 }
@@ -46,8 +42,10 @@ class PayTest {
 
     @Test
     fun jsCallsReachThePayModuleWhichSetsTheResultAndFinishes() {
-        val page = Robolectric.buildActivity(PayPage::class.java).setup().get()
-        val web = FusionWebViewFactory().createWebView(page).view as WebView
+        val url = "https://pay.test/coupons"
+        val page = Robolectric.buildActivity(FusionWebActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(url))).setup().get()
+        val web = page.webView.view as WebView
+        assertEquals(url, shadowOf(web).lastLoadedUrl)
         val bridge = shadowOf(web).getJavascriptInterface(FusionJsBridge.NAME) as FusionJsBridge
         fun call(method: String, args: String): Intent {
             bridge.invoke("PayHybridModule", method, args, "cb")

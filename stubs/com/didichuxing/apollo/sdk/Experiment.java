@@ -1,6 +1,6 @@
 /*
  * Stand-in for the remote toggle SDK: the params of one toggle (see ToggleCenter). A number is
- * given in the type of the caller's default.
+ * given in the type of the caller's default, and any value as its text to a String default.
  */
 package com.didichuxing.apollo.sdk;
 
@@ -30,6 +30,8 @@ public class Experiment {
             } else if (defaultValue instanceof Double) {
                 value = number.doubleValue();
             }
+        } else if (defaultValue instanceof String) {
+            value = value.toString();
         }
         return (T) value;
     }

@@ -32,7 +32,7 @@ class MapApolloUtilTest {
             "map_homepage_bestview_maplevel_android": {"allow": true,
                 "params": {"min_maplevel_widget": 13, "normal_maplevel": 16.5}},
             "map_confirmstart_bestview_maplevel_android": {"allow": true, "params": {"min_maplevel": 15}},
-            "drag_map_5-1-0": {"allow": true, "params": {"middle_range": "0.2", "min_range": "0.01"}},
+            "drag_map_5-1-0": {"allow": true, "params": {"middle_range": "0.2", "min_range": 0.01}},
             "map_bug_fix_reset_control": {"allow": false, "params": {"remove_fence_before_request": 1}},
             "roam_mapPickUpTitle_foldStrategy": {"allow": true}}""")
         assertEquals(12f, MapApolloUtil.getMinZoomLevel(), 0f)

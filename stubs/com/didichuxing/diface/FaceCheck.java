@@ -3,10 +3,11 @@
  * stand-in camera sees a plain grey scene; ImageUtils makes the frame a JPEG), posts it as the
  * multipart part "image" to the face-compare request "face/compare" at the base URL the host hands
  * in, and reports pass when the answer's "pass" is true. Any other answer or a failed request
- * reports fail. The result comes on the main thread.
+ * reports fail. The result comes on the main thread, to the SDK's result callback.
  */
 package com.didichuxing.diface;
 
+import com.didi.sdk.business.core.carstatus.api.interfaces.IDiFaceVerifyResultCallback;
 import com.didi.safety.onesdk.image.ImageUtils;
 import com.didichuxing.dfbasesdk.http.HttpHelper;
 import com.didichuxing.dfbasesdk.http.upload.UploadPart;
@@ -21,14 +22,10 @@ public final class FaceCheck {
     private static final int WIDTH = 640;
     private static final int HEIGHT = 480;
 
-    public interface Callback {
-        void onResult(boolean pass);
-    }
-
     private FaceCheck() {
     }
 
-    public static void start(String baseUrl, Callback callback) {
+    public static void start(String baseUrl, IDiFaceVerifyResultCallback callback) {
         String url = baseUrl.endsWith("/") ? baseUrl + "face/compare" : baseUrl + "/face/compare";
         HandlerProvider.getWorkHandler().post(() -> {
             boolean pass;

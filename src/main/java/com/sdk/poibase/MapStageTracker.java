@@ -83,8 +83,11 @@ public class MapStageTracker {
 			case STAGE_MAP_INIT:
 				key = mapInitKey;
 				mapReadyTime = System.currentTimeMillis();
-				// If setMapStartTime was never called, the start stays -1 and elapsed is roughly
-				// the current epoch time in milliseconds.
+				// Without a start time the init stage is consumed without a callback; later
+				// stages still measure from the ready time.
+				if (mapStartTime == -1) {
+					return;
+				}
 				startTime = mapStartTime;
 				break;
 			// 第一块瓦片

@@ -223,7 +223,7 @@ public class TrackFileLogger implements com.didi.sdk.logging.hundredtwentyonejxj
 	 * Produces lines like "14:03:07.512 I/loaded 3 pois". Returns null when level or fmt is null,
 	 * or when the format does not match args.
 	 */
-	private static String formatLine(Level level, String fmt, Object... args) {
+	private static synchronized String formatLine(Level level, String fmt, Object... args) {
 		if (level == null || fmt == null) {
 			return null;
 		}

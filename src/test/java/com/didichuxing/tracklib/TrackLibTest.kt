@@ -35,6 +35,11 @@ class TrackLibTest {
         assertEquals(3, queue.poll())
         assertEquals(listOf(4, 5), queue.drain())
         assertEquals(0, queue.size())
+
+        val zero = BoundedQueue<Int>(0)
+        val adding = Thread { zero.add(1); zero.add(2) }.apply { isDaemon = true; start(); join(5000) }
+        assertFalse(adding.isAlive)
+        assertEquals(listOf(2), zero.snapshot())
     }
 
     @Test

@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * A first-in, first-out queue of at most capacity elements. Adding to a full queue evicts the
- * oldest elements first.
+ * oldest elements first. A capacity below 1 keeps only the newest element.
  */
 public class BoundedQueue<T> {
 
@@ -33,7 +33,7 @@ public class BoundedQueue<T> {
         // relies on this.
         if (t != null) {
             // 放入前，先判定容量是否即将达到限制
-            while (queue.size() >= capacity) {
+            while (!queue.isEmpty() && queue.size() >= capacity) {
                 // Each evicted element is reported before the new one goes in. For example, at
                 // capacity 3 with 3 held, one is evicted, then the new element is added.
                 T evictedElement = queue.poll();

@@ -108,6 +108,6 @@ public class AddressParams {
 
     public static final int firstValue = 1;
     public static final int secondValue = 2;
-    public static final int thirdValue = 2;
+    public static final int thirdValue = 3;
 
 }

@@ -1,5 +1,7 @@
 package com.kf.universal.base.singleton;
 
+import com.kf.universal.base.log.LogUtil;
+
 import java.lang.reflect.Constructor;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -22,14 +24,15 @@ public class SingletonRegistry {
             if (instance != null) {
                 return (T)instance;
             }
-            // If construction fails, nothing is cached and null is returned, so the next call
-            // tries again.
+            // If construction fails, the cause is logged, nothing is cached and null is
+            // returned, so the next call tries again.
             try {
                 Constructor<T> constructor = clazz.getDeclaredConstructor();
                 constructor.setAccessible(true);
                 instance = constructor.newInstance();
                 INSTANCES.put(clazz, instance);
             } catch (Exception e) {
+                LogUtil.d("SingletonRegistry", "getInstance [" + clazz.getName() + "] : " + e);
             }
             return (T)instance;
         }

@@ -35,9 +35,4 @@ public class Experiment {
         }
         return (T) value;
     }
-
-    /** The same lookup under the SDK's renamed name. */
-    public <T> T hundredtwentyonejtnma(String key, T defaultValue) {
-        return getParam(key, defaultValue);
-    }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the device-info collector's device facts: from android.os.Build and the package
- * manager (the app version is read by hundredtwentyonegapztwc).
+ * manager (the app version is read by AppInfo).
  */
 package com.didichuxing.security.safecollector;
 
@@ -14,7 +14,7 @@ public final class DeviceInfo {
     }
 
     public static String getAppVersion(Context context) {
-        lastAppVersion = hundredtwentyonegapztwc.hundredtwentyonezmfigi(context);
+        lastAppVersion = AppInfo.getVersionName(context);
         return lastAppVersion;
     }
 

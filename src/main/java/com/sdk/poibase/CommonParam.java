@@ -3,6 +3,7 @@ package com.sdk.poibase;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.didichuxing.security.safecollector.AppInfo;
 import com.sdk.poibase.model.RpcPoiBaseInfo;
 
 import java.io.Serializable;
@@ -43,10 +44,10 @@ public class CommonParam implements Serializable {
         // The lookup runs only while no version is cached and a context exists. With a null ctx
         // and nothing cached, app_version is sent as null.
         if (TextUtils.isEmpty(appVersion) && ctx != null) {
-            appVersion = com.didichuxing.security.safecollector.hundredtwentyonegapztwc.hundredtwentyonezmfigi(ctx.getApplicationContext());
+            appVersion = AppInfo.getVersionName(ctx.getApplicationContext());
         }
         if (ctx != null) {
-            params.put("app_id", com.didichuxing.security.safecollector.hundredtwentyonegapztwc.hundredtwentyoneftgvhf(ctx.getApplicationContext()));
+            params.put("app_id", AppInfo.getPackageName(ctx.getApplicationContext()));
         }
         if (accessKeyId > 0) {
             params.put("access_key_id", accessKeyId);

@@ -1,6 +1,6 @@
 package com.sdk.poibase;
 
-import com.didichuxing.apollo.sdk.hundredtwentyonejtnma_2;
+import com.didichuxing.apollo.sdk.ToggleCenter;
 
 /**
  * Remote switches of the POI base.
@@ -13,6 +13,6 @@ public final class PoiBaseConfig {
 
     /** Whether pickup requests carry the user location session list; off by default. */
     public static boolean isUserLocSessionEnabled() {
-        return hundredtwentyonejtnma_2.hundredtwentyonejtnma(USER_LOC_SESSION).hundredtwentyonegjfnlzf();
+        return ToggleCenter.getToggle(USER_LOC_SESSION).allow();
     }
 }

@@ -1,7 +1,7 @@
 package com.sdk.address.util;
 
-import com.didichuxing.apollo.sdk.hundredtwentyonejtnma_2;
-import com.didichuxing.apollo.sdk.hundredtwentyoneyfitu;
+import com.didichuxing.apollo.sdk.Toggle;
+import com.didichuxing.apollo.sdk.ToggleCenter;
 
 public class MapConfig {
 
@@ -19,21 +19,21 @@ public class MapConfig {
      * normal_maplevel key; 17 is returned when the check fails.
      */
     public static float getNormalMapLevel() {
-        hundredtwentyoneyfitu apolloToggle = hundredtwentyonejtnma_2.hundredtwentyonejtnma(confirmStartMapLevel);
-        if (apolloToggle.hundredtwentyonegjfnlzf()) {
-            return apolloToggle.hundredtwentyonegkhklaj().hundredtwentyonejtnma(normalMapLevel, DEFAULT_MAP_LEVEL);
+        Toggle apolloToggle = ToggleCenter.getToggle(confirmStartMapLevel);
+        if (apolloToggle.allow()) {
+            return apolloToggle.getExperiment().getParam(normalMapLevel, DEFAULT_MAP_LEVEL);
         }
         return DEFAULT_MAP_LEVEL;
     }
 
     public static boolean isNativeMapEndDragEnabled() {
-        return hundredtwentyonejtnma_2.hundredtwentyonejtnma(AddressParams.nativeMapEndDragMap).hundredtwentyonegjfnlzf();
+        return ToggleCenter.getToggle(AddressParams.nativeMapEndDragMap).allow();
     }
 
     private static final String grayMapUseRecsugCache = "gray_map_use_recsug_cache";
 
     public static boolean isRecsugCacheEnabled() {
-        return hundredtwentyonejtnma_2.hundredtwentyonejtnma(grayMapUseRecsugCache).hundredtwentyonegjfnlzf();
+        return ToggleCenter.getToggle(grayMapUseRecsugCache).allow();
     }
 
     private static final String sugFailCountKey = "sugfailcount";
@@ -47,9 +47,9 @@ public class MapConfig {
      * check fails.
      */
     public static int getSugFailCount() {
-        hundredtwentyoneyfitu apolloToggle = hundredtwentyonejtnma_2.hundredtwentyonejtnma(grayMapUseRecsugCache);
-        if (apolloToggle.hundredtwentyonegjfnlzf()) {
-            return apolloToggle.hundredtwentyonegkhklaj().hundredtwentyonejtnma(sugFailCountKey, defaultSugFailCount);
+        Toggle apolloToggle = ToggleCenter.getToggle(grayMapUseRecsugCache);
+        if (apolloToggle.allow()) {
+            return apolloToggle.getExperiment().getParam(sugFailCountKey, defaultSugFailCount);
         }
         return defaultSugFailCount;
     }
@@ -61,19 +61,19 @@ public class MapConfig {
      * Same entry as getSugFailCount, read under a different key.
      */
     public static int getCitySavedCount() {
-        hundredtwentyoneyfitu apolloToggle = hundredtwentyonejtnma_2.hundredtwentyonejtnma(grayMapUseRecsugCache);
-        if (apolloToggle.hundredtwentyonegjfnlzf()) {
-            return apolloToggle.hundredtwentyonegkhklaj().hundredtwentyonejtnma(citySavedCountKey, defaultCitySavedCount);
+        Toggle apolloToggle = ToggleCenter.getToggle(grayMapUseRecsugCache);
+        if (apolloToggle.allow()) {
+            return apolloToggle.getExperiment().getParam(citySavedCountKey, defaultCitySavedCount);
         }
         return defaultCitySavedCount;
     }
 
     public static boolean isGrayMapLogoViewEnabled() {
-        return hundredtwentyonejtnma_2.hundredtwentyonejtnma("gray_map_logo_view").hundredtwentyonegjfnlzf();
+        return ToggleCenter.getToggle("gray_map_logo_view").allow();
     }
 
     public static boolean isGrayMapAssistantRecshowEnabled() {
-        return hundredtwentyonejtnma_2.hundredtwentyonejtnma("gray_map_assistant_recshow").hundredtwentyonegjfnlzf();
+        return ToggleCenter.getToggle("gray_map_assistant_recshow").allow();
     }
 
     /**
@@ -81,9 +81,9 @@ public class MapConfig {
      * or a failed check gives false.
      */
     public static boolean isNewDropoffConfirm() {
-        hundredtwentyoneyfitu apolloToggle = hundredtwentyonejtnma_2.hundredtwentyonejtnma("wyc_old_and_new_dropoff_confirm_NA_switch");
-        if (apolloToggle.hundredtwentyonegjfnlzf()) {
-            return apolloToggle.hundredtwentyonegkhklaj().hundredtwentyonejtnma("is_new", 0) == 1;
+        Toggle apolloToggle = ToggleCenter.getToggle("wyc_old_and_new_dropoff_confirm_NA_switch");
+        if (apolloToggle.allow()) {
+            return apolloToggle.getExperiment().getParam("is_new", 0) == 1;
         }
         return false;
     }

@@ -12,7 +12,7 @@ import com.didi.tools.performance.util.SpStore;
 import com.didi.tools.performance.launch.LaunchStats;
 import com.didi.tools.performance.scheme.SafetyScheme;
 import com.didi.tools.performance.scheme.log.Logger;
-import com.didichuxing.security.safecollector.hundredtwentyonegapztwc;
+import com.didichuxing.security.safecollector.AppInfo;
 import com.peltelin.driver.util.SystemServiceUtil;
 
 import java.util.List;
@@ -43,7 +43,7 @@ public class LaunchConfig {
     public void init(Context context) {
         String currentProcessName = ProcessUtils.getProcessName(context);
         Logger.getInstance().log("runtime-page ","SafetyMode initialize currentProcessName "+currentProcessName);
-        if(!currentProcessName.equals(hundredtwentyonegapztwc.hundredtwentyoneftgvhf(context))){//只在主进程继续初始化
+        if(!currentProcessName.equals(AppInfo.getPackageName(context))){//只在主进程继续初始化
             return;
         }
         // appContext must be set before loadRemoteConfig, which reads SpStore with it.

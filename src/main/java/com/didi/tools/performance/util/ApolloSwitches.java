@@ -1,6 +1,7 @@
 package com.didi.tools.performance.util;
 
-import com.didichuxing.apollo.sdk.hundredtwentyoneyfitu;
+import com.didichuxing.apollo.sdk.Toggle;
+import com.didichuxing.apollo.sdk.ToggleCenter;
 import com.didi.tools.performance.scheme.log.Logger;
 
 /**
@@ -10,12 +11,12 @@ import com.didi.tools.performance.scheme.log.Logger;
 public class ApolloSwitches {
 
     public static String getNetConfig() {
-        hundredtwentyoneyfitu toggle = com.didichuxing.apollo.sdk.hundredtwentyonejtnma_2.hundredtwentyonejtnma("app_speed_monitor", false);
+        Toggle toggle = ToggleCenter.getToggle("app_speed_monitor", false);
         // Stays "" unless the toggle check passes; SpStore.putString then removes the saved key
         // rather than storing an empty string.
         String netConfig = "";
-        if (toggle.hundredtwentyonegjfnlzf()) {//是否命中
-            netConfig = (String) toggle.hundredtwentyonegkhklaj().hundredtwentyonejtnma("page_config", (Object) "");//返回保存在云端的值
+        if (toggle.allow()) {//是否命中
+            netConfig = toggle.getExperiment().getParam("page_config", "");//返回保存在云端的值
         }
         Logger.getInstance().log("runtime-page ","apollo netConfig  "+netConfig);
         return netConfig;
@@ -23,9 +24,9 @@ public class ApolloSwitches {
 
     public static boolean isPageSpeedEnable() {
         boolean pageSpeedEnable = false;
-        hundredtwentyoneyfitu toggle = com.didichuxing.apollo.sdk.hundredtwentyonejtnma_2.hundredtwentyonejtnma("app_speed_monitor", false);
-        if (toggle.hundredtwentyonegjfnlzf()) {//是否命中
-            String is_page_speed_enable = (String) toggle.hundredtwentyonegkhklaj().hundredtwentyonejtnma("is_page_speed_enable", (Object) "0");//返回保存在云端的值
+        Toggle toggle = ToggleCenter.getToggle("app_speed_monitor", false);
+        if (toggle.allow()) {//是否命中
+            String is_page_speed_enable = toggle.getExperiment().getParam("is_page_speed_enable", "0");//返回保存在云端的值
             // Only the exact string "1" enables it; the default "0" or any other value gives
             // false.
             pageSpeedEnable = is_page_speed_enable.equals("1");
@@ -36,9 +37,9 @@ public class ApolloSwitches {
 
     public static boolean isLaunchSpeedEnable() {
         boolean isLaunchSpeedEnable = false;
-        hundredtwentyoneyfitu toggle = com.didichuxing.apollo.sdk.hundredtwentyonejtnma_2.hundredtwentyonejtnma("app_speed_monitor", false);
-        if (toggle.hundredtwentyonegjfnlzf()) {//是否命中
-            String is_launch_speed_enable = (String) toggle.hundredtwentyonegkhklaj().hundredtwentyonejtnma("is_launch_speed_enable", (Object) "0");//返回保存在云端的值
+        Toggle toggle = ToggleCenter.getToggle("app_speed_monitor", false);
+        if (toggle.allow()) {//是否命中
+            String is_launch_speed_enable = toggle.getExperiment().getParam("is_launch_speed_enable", "0");//返回保存在云端的值
             // Only the exact string "1" enables it; the default "0" or any other value gives
             // false.
             isLaunchSpeedEnable = is_launch_speed_enable.equals("1");

@@ -2,7 +2,7 @@ package com.kf.universal.base.http.callback;
 
 import android.content.Context;
 
-import com.didichuxing.foundation.rpc.hundredtwentyonegapztwc;
+import com.didichuxing.foundation.rpc.RpcService;
 import com.google.gson.JsonElement;
 import com.kf.universal.base.http.model.BaseResponse;
 import com.kf.universal.base.http.model.Error;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * Turns a BaseResponse into a typed result for a PayServiceCallback. Every failure path goes
  * through onFail, and a null callback drops the result.
  */
-public class HttpCallback<T> implements hundredtwentyonegapztwc.hundredtwentyonejtnma_2 {
+public class HttpCallback<T> implements RpcService.Callback {
     private static final String TAG = "HttpCallback";
     private final PayServiceCallback<T> callback;
     private final Class<T> responseClass;

@@ -1,4 +1,4 @@
-package com.didi.sdk.business.api.serving.hundredtwentyonejtnma;
+package com.didi.sdk.business.api.serving.model;
 
 import com.didi.sdk.business.api.IMServiceProvider;
 import com.didi.sdk.business.api.MapServiceProvider;

@@ -1,4 +1,4 @@
-package com.didi.sdk.business.api.serving.hundredtwentyonejtnma;
+package com.didi.sdk.business.api.serving.model;
 
 public interface ServingResultCode {
     int RESULT_CODE_1 = 1;

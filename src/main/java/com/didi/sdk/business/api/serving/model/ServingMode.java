@@ -1,4 +1,4 @@
-package com.didi.sdk.business.api.serving.hundredtwentyonejtnma;
+package com.didi.sdk.business.api.serving.model;
 
 /**
  * Distinct values starting at 0.

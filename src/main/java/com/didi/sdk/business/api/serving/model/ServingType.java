@@ -1,4 +1,4 @@
-package com.didi.sdk.business.api.serving.hundredtwentyonejtnma;
+package com.didi.sdk.business.api.serving.model;
 
 /**
  * Values run 0 to 2 and must stay distinct from each other.

@@ -1,4 +1,4 @@
-package com.didi.sdk.business.api.serving.hundredtwentyonejtnma;
+package com.didi.sdk.business.api.serving.model;
 
 /**
  * CODE_2011 has the same value as ServingResultCode.RESULT_CODE_2011.

@@ -1,4 +1,4 @@
-package com.didi.sdk.keyreport.userexp.hundredtwentyonejtnma
+package com.didi.sdk.keyreport.userexp.repository
 
 import com.didi.sdk.keyreport.tools.CarCircleRpcService
 import com.didi.sdk.keyreport.userexp.entry.ExpGreatRequest

@@ -1,4 +1,4 @@
-package com.didi.sdk.keyreport.userexp.hundredtwentyonejtnma
+package com.didi.sdk.keyreport.userexp.repository
 
 import com.didi.sdk.keyreport.tools.EventVoteRpcService
 import com.didi.sdk.keyreport.unity.fromserver.EventVoteDetail

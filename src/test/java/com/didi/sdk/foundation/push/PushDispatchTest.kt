@@ -106,7 +106,7 @@ class PushDispatchTest {
         assertSame(ActivityService.getInstance(), ActivityServiceProvider())
         assertSame(AppInfoService.getInstance(), AppInfoServiceProvider())
         assertSame(AppStateService.getInstance(), AppStateServiceProvider())
-        assertSame(ConfigService.getInstance(), ConfigServiceProvider2())
+        assertSame(ConfigService.getInstance(), ConfigServiceProvider())
         assertSame(ContextProviderService.getInstance(), ContextProviderServiceProvider())
         assertSame(DriverInfoService.getInstance(), DriverInfoServiceProvider())
         assertSame(LocationService.getInstance(), LocationServiceProvider())

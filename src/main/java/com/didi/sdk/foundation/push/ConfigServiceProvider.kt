@@ -5,7 +5,7 @@ import com.didi.sdk.business.api.ConfigService
 /**
  * Passable as () -> ConfigService; lookup happens only on invoke.
  */
-object ConfigServiceProvider2 : () -> ConfigService {
+object ConfigServiceProvider : () -> ConfigService {
     override fun invoke(): ConfigService {
         return ConfigService.getInstance()
     }

@@ -1,7 +1,6 @@
 package com.didi.sdk.business.config.push;
 
 import com.didi.sdk.business.api.BusinessServices;
-import com.didi.sdk.business.api.ConfigServiceProvider;
 import com.didi.sdk.business.api.push.PushHandler;
 import com.didichuxing.foundation.spi.annotation.ServiceProvider;
 
@@ -17,6 +16,6 @@ public final class ConfigServiceImpl implements PushHandler {
     @Override
     public void handle(String message) throws Exception {
         BusinessServices.getInstance().getConfigService()
-                .refresh((ConfigServiceProvider.Config.Callback) null);
+                .refresh(null);
     }
 }

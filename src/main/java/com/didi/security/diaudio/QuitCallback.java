@@ -26,8 +26,8 @@ class QuitCallback implements CommonDialog.OnClickListener {
         Map<String, Object> params = new HashMap<>();
         // Whole seconds since detect start, truncated: 12,500 ms gives 12. startTime stays 0 until
         // onDetectStart runs.
-        long quiteTime = (System.currentTimeMillis() - detect.guide.startTime) / 1000;
-        params.put("take_time", quiteTime);
+        long takeTime = (System.currentTimeMillis() - detect.guide.startTime) / 1000;
+        params.put("take_time", takeTime);
         OmegaSDK.trackEvent("pub_sstg_onesdk_detect_quit_ck", OneSdkUtils.buildEventParams(params));
         // Both branches finish with USER_QUIT. The step is stopped with "face_end" only when one
         // exists.

@@ -18,13 +18,13 @@ class VoiceprintDetect extends BaseDetectPresenter {
 
     final VoiceprintGuide guide;
 
-    VoiceprintDetect(VoiceprintGuide component,
+    VoiceprintDetect(VoiceprintGuide guide,
                      FragmentActivity activity,
                      BaseHost base,
-                     DetectController presenter,
-                     DetectCallback callBack) {
-        super(activity, base, presenter, callBack);
-        this.guide = component;
+                     DetectController controller,
+                     DetectCallback callback) {
+        super(activity, base, controller, callback);
+        this.guide = guide;
     }
 
 

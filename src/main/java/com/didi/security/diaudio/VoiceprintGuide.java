@@ -210,10 +210,10 @@ public class VoiceprintGuide extends BusinessStrategy {
                                                BaseHost base) {
         return new BaseGuidePresenter(activity, base) {
             @Override
-            public void attachView(IGuideView presenter) {
-                guideView = presenter;
+            public void attachView(IGuideView guidePage) {
+                guideView = guidePage;
                 guideView.setViewColor(business.card.viewColor);
-                ((AudioGuidePage) presenter).bindGuideResult(guideResult);
+                ((AudioGuidePage) guidePage).bindGuideResult(guideResult);
 
                 // -1 means no agreement block, 1 means checked by default, 0 means unchecked by
                 // default.
@@ -306,8 +306,8 @@ public class VoiceprintGuide extends BusinessStrategy {
     boolean detectEnabled = true;
     @Override
     public DetectPresenter createDetectPresenter(FragmentActivity activity, BaseHost base,
-                                                 DetectController presenter) {
-        detectPresenter = new VoiceprintDetect(this, activity, base, presenter, this);
+                                                 DetectController controller) {
+        detectPresenter = new VoiceprintDetect(this, activity, base, controller, this);
         return detectPresenter;
     }
 
@@ -512,7 +512,7 @@ public class VoiceprintGuide extends BusinessStrategy {
     }
 
     @Override
-    protected String getCameraInstruction(int n) {
+    protected String getCameraInstruction(int typesetting) {
         return OneSdkUtils.getString(R.string.onesdk_camera_instruction);
     }
 

@@ -77,7 +77,7 @@ public class VoiceprintGuide extends BusinessStrategy {
 
     @Override
     public String getBuryPointUrl() {
-        return OneSdkUtils.buildBuryUrl("sec/risk-gateway/common/verification_voiceprint_burial_point?postKey=data");
+        return OneSdkUtils.buildBuryUrl(ApiPath.PREFIX + "/verification_voiceprint_burial_point?postKey=data");
     }
 
     public BuryPoint getBuryPoint() {
@@ -149,14 +149,13 @@ public class VoiceprintGuide extends BusinessStrategy {
     
     @Override
     protected GuideResponseResult parseGuideResult(BaseInnerResult baseResult) {
-        DiAudioGuideResult result = (DiAudioGuideResult) baseResult;
-        return buildGuideResult(result);
+        return buildGuideResult((DiAudioGuideResult) baseResult);
     }
     
     protected GuideResponseResult buildGuideResult(DiAudioGuideResult result) {
 
         // Overwrites any earlier guide result. Later callbacks read this field, not the argument.
-        guideResult = (DiAudioGuideResult) result;
+        guideResult = result;
 
         GuideResponseResult guideResponseResult = new GuideResponseResult();
 
@@ -455,8 +454,7 @@ public class VoiceprintGuide extends BusinessStrategy {
                     // If any put throws, the rest of the keys are skipped. The partial JSON is
                     // still uploaded.
                     for (Map.Entry<String, Object> entry : dataJson.entrySet()) {
-                        Object v = entry.getValue();
-                        jsonObject.put(entry.getKey(), v);
+                        jsonObject.put(entry.getKey(), entry.getValue());
                     }
                 } catch (Throwable e) {
                     ExceptionLogger.logError(e);

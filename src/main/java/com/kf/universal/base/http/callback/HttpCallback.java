@@ -27,8 +27,7 @@ public class HttpCallback<T> implements RpcService.Callback {
 
     @Override
     public void onSuccess(Object obj) {
-        BaseResponse baseResponse = (BaseResponse) obj;
-        handleResponse(baseResponse);
+        handleResponse((BaseResponse) obj);
     }
 
     public HttpCallback(Context context,

@@ -24,9 +24,9 @@ public class SignStatTracker {
 
         Map commonMap =OmegaCommonParams.getCommonParams(context);
 
-        params.put(TrackKeys.ParamKeys.passengerId, commonMap.get("uid"));
+        params.put(TrackKeys.ParamKeys.passengerId, commonMap.get(OmegaCommonParams.KEY_UID));
 
-        params.put(TrackKeys.ParamKeys.cityId, commonMap.get("city_id"));
+        params.put(TrackKeys.ParamKeys.cityId, commonMap.get(OmegaCommonParams.KEY_CITY_ID));
 
         OmegaSDK.trackEvent(event, params);
     }

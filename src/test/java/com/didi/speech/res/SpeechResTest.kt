@@ -2,7 +2,7 @@ package com.didi.speech.res
 
 import com.didi.speech.res.consts.SpeechResType
 import com.didi.speech.res.download.DownloadModel
-import com.didi.speech.res.hundredtwentyonejtnma.SpeechResConfig
+import com.didi.speech.res.config.SpeechResConfig
 import com.didi.speech.res.track.SpeechResTrack
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

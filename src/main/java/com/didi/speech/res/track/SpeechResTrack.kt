@@ -1,6 +1,6 @@
 package com.didi.speech.res.track
 
-import com.didi.speech.res.hundredtwentyonejtnma.SpeechResConfig
+import com.didi.speech.res.config.SpeechResConfig
 import com.didi.speech.res.util.SpeechTracker
 
 /**

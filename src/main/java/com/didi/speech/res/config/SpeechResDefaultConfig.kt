@@ -1,4 +1,4 @@
-package com.didi.speech.res.hundredtwentyonejtnma
+package com.didi.speech.res.config
 
 /**
  * 提供默认的配置支持

@@ -1,4 +1,4 @@
-package com.didi.speech.res.hundredtwentyonejtnma
+package com.didi.speech.res.config
 
 import android.text.TextUtils
 import android.util.Log

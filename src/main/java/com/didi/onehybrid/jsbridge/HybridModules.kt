@@ -29,11 +29,11 @@ object HybridModules {
      * a JSON object, are answered through the callback with the framework's error code.
      */
     fun invoke(container: HybridableContainer, moduleName: String, methodName: String, args: String?,
-               callback: hundredtwentyoneftgvhf?) {
+               callback: JsCallback?) {
         val cls = moduleClasses[moduleName]
             ?: return fail(callback, ERROR_CODE_NO_MODULE, "no module $moduleName")
         val method = cls.methods.firstOrNull {
-            it.getAnnotation(hundredtwentyonewfalqclb::class.java)?.hundredtwentyonejtnma == methodName
+            it.getAnnotation(JsMethod::class.java)?.name == methodName
         } ?: return fail(callback, ERROR_CODE_NO_INTERFACE, "no method $moduleName.$methodName")
         val json = try {
             JSONObject(if (args.isNullOrEmpty()) "{}" else args)
@@ -48,7 +48,7 @@ object HybridModules {
         method.invoke(module, json, callback)
     }
 
-    private fun fail(callback: hundredtwentyoneftgvhf?, code: String, msg: String) {
+    private fun fail(callback: JsCallback?, code: String, msg: String) {
         FusionLogger.log(TAG, "$code $msg")
         callback?.onCallBack(JSONObject().put("errno", code).put("errmsg", msg))
     }

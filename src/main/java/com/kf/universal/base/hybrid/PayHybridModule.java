@@ -5,8 +5,8 @@ import android.content.Intent;
 
 import com.didi.onehybrid.BaseHybridModule;
 import com.didi.onehybrid.container.HybridableContainer;
-import com.didi.onehybrid.jsbridge.hundredtwentyoneftgvhf;
-import com.didi.onehybrid.jsbridge.hundredtwentyonewfalqclb;
+import com.didi.onehybrid.jsbridge.JsCallback;
+import com.didi.onehybrid.jsbridge.JsMethod;
 import com.kf.universal.base.log.LogUtil;
 
 import org.json.JSONObject;
@@ -31,8 +31,8 @@ public class PayHybridModule extends BaseHybridModule {
     }
 
 
-    @hundredtwentyonewfalqclb(hundredtwentyonejtnma = "selectedCoupon")
-    public void selectedCoupon(JSONObject jsonObject, hundredtwentyoneftgvhf callback) {
+    @JsMethod(name = "selectedCoupon")
+    public void selectedCoupon(JSONObject jsonObject, JsCallback callback) {
         // optString and optInt give "" and 0 when the keys are missing, so absent fields clear the
         // selection.
         mTicketId = jsonObject.optString("coupon_id");
@@ -40,16 +40,16 @@ public class PayHybridModule extends BaseHybridModule {
         finishWithResult();
     }
 
-    @hundredtwentyonewfalqclb(hundredtwentyonejtnma = "cancelSelectedCoupon")
-    public void cancelSelectedCoupon(JSONObject jsonObject, hundredtwentyoneftgvhf callback) {
+    @JsMethod(name = "cancelSelectedCoupon")
+    public void cancelSelectedCoupon(JSONObject jsonObject, JsCallback callback) {
         // An empty id means no coupon; selectBestCombination keeps the value from any earlier
         // selectedCoupon call.
         mTicketId = "";
         finishWithResult();
     }
 
-    @hundredtwentyonewfalqclb(hundredtwentyonejtnma = "selectDeduction")
-    public void selectDeduction(JSONObject jsonObject, hundredtwentyoneftgvhf callback) {
+    @JsMethod(name = "selectDeduction")
+    public void selectDeduction(JSONObject jsonObject, JsCallback callback) {
         Intent data = new Intent();
         // The whole request JSON is forwarded as a string for the caller to parse.
         data.putExtra("param_change_dachejin", jsonObject.toString());
@@ -60,8 +60,8 @@ public class PayHybridModule extends BaseHybridModule {
     /**
      * 刷新payinfo
      */
-    @hundredtwentyonewfalqclb(hundredtwentyonejtnma = "refreshPayInfo")
-    public void refreshPayInfo(JSONObject jsonObject, hundredtwentyoneftgvhf callback) {
+    @JsMethod(name = "refreshPayInfo")
+    public void refreshPayInfo(JSONObject jsonObject, JsCallback callback) {
         LogUtil.fi(TAG, "refreshPayInfo");
         Intent data = new Intent();
         data.putExtra("param_refresh_payinfo", true);

@@ -3,7 +3,7 @@ package com.didi.onehybrid.jsbridge;
 /**
  * Answers a JS call: the results go back to the page's callback.
  */
-public interface hundredtwentyoneftgvhf {
+public interface JsCallback {
 
     void onCallBack(Object... result);
 }

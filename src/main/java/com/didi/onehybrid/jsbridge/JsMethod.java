@@ -7,11 +7,11 @@ import java.lang.annotation.Target;
 
 /**
  * Exports a hybrid module's method to JS under the given method name. The method takes the call's
- * arguments (JSONObject) and its callback (hundredtwentyoneftgvhf).
+ * arguments (JSONObject) and its callback (JsCallback).
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
-public @interface hundredtwentyonewfalqclb {
+public @interface JsMethod {
 
-    String hundredtwentyonejtnma();
+    String name();
 }

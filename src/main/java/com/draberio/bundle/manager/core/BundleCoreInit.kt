@@ -2,7 +2,7 @@ package com.draberio.bundle.manager.core
 
 import com.didi.drn.download.pkg.BundleDownloadManager
 import com.draberio.bundle.manager.BundleManager
-import com.draberio.bundle.manager.util.Logger2
+import com.draberio.bundle.manager.util.BundleLogger
 
 /**
  * Installs the bundles the app ships in its assets ([com.draberio.bundle.manager.BundleSdkParams.assetBundles])
@@ -18,7 +18,7 @@ class BundleCoreInit {
             if (result.isSuccess()) {
                 BundleCoreRegistry.record(asset.getName(), asset.getVersion())
             } else {
-                Logger2.warning("asset bundle ${asset.getBundleId()} not installed: ${result.getMsg()}")
+                BundleLogger.warning("asset bundle ${asset.getBundleId()} not installed: ${result.getMsg()}")
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.draberio.bundle.manager.core
 
-import com.draberio.bundle.manager.util.Logger2
+import com.draberio.bundle.manager.util.BundleLogger
 import com.draberio.bundle.manager.model.DRNBundle
 import com.draberio.bundle.manager.repo.BundleRepository
 
@@ -10,14 +10,14 @@ object DRNUpdater {
         val response = repo.fetchBundle(bundleName, "")
         // A null response or any non-zero code ends the check early, so nothing is loaded.
         if (response == null || response.code != 0) {
-            Logger2.warning("checkUpdateSingleBundle, fetch 接口response = null")
+            BundleLogger.warning("checkUpdateSingleBundle, fetch 接口response = null")
             return
         }
         // Null data skips loading silently.
         val bundle = response.data as DRNBundle?
         if (bundle != null) {
             BundleLoader.load(bundle.name, bundle.version, false) {
-                Logger2.info("bundle异步更新结果，${it}")
+                BundleLogger.info("bundle异步更新结果，${it}")
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.draberio.bundle.manager.repo
 
 import com.draberio.bundle.manager.model.BundleResponse
-import com.draberio.bundle.manager.util.Logger2
+import com.draberio.bundle.manager.util.BundleLogger
 import com.google.gson.Gson
 import com.peltelin.driver.util.DriverServer
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +19,7 @@ class BundleRepository {
     suspend fun fetchBundle(bundleName: String, bundleVersion: String): BundleResponse? = withContext(Dispatchers.IO) {
         val base = DriverServer.getBaseUrl().removeSuffix("/")
         if (base.isEmpty()) {
-            Logger2.warning("fetchBundle $bundleName: no bundle server set")
+            BundleLogger.warning("fetchBundle $bundleName: no bundle server set")
             return@withContext null
         }
         try {
@@ -29,7 +29,7 @@ class BundleRepository {
             connection.readTimeout = TIMEOUT_MILLIS
             try {
                 if (connection.responseCode != HttpURLConnection.HTTP_OK) {
-                    Logger2.warning("fetchBundle $bundleName: HTTP ${connection.responseCode}")
+                    BundleLogger.warning("fetchBundle $bundleName: HTTP ${connection.responseCode}")
                     return@withContext null
                 }
                 connection.inputStream.reader().use { Gson().fromJson(it, BundleResponse::class.java) }
@@ -37,7 +37,7 @@ class BundleRepository {
                 connection.disconnect()
             }
         } catch (e: Exception) {
-            Logger2.warning("fetchBundle $bundleName failed: $e")
+            BundleLogger.warning("fetchBundle $bundleName failed: $e")
             null
         }
     }

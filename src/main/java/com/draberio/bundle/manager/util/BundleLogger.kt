@@ -2,7 +2,7 @@ package com.draberio.bundle.manager.util
 
 import android.util.Log
 
-object Logger2 {
+object BundleLogger {
     private const val TAG = "BundleManager"
 
     fun info(msg: String) {

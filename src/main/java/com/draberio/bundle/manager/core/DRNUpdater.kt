@@ -1,7 +1,6 @@
 package com.draberio.bundle.manager.core
 
 import com.draberio.bundle.manager.util.BundleLogger
-import com.draberio.bundle.manager.model.DRNBundle
 import com.draberio.bundle.manager.repo.BundleRepository
 
 object DRNUpdater {
@@ -14,7 +13,7 @@ object DRNUpdater {
             return
         }
         // Null data skips loading silently.
-        val bundle = response.data as DRNBundle?
+        val bundle = response.data
         if (bundle != null) {
             BundleLoader.load(bundle.name, bundle.version, false) {
                 BundleLogger.info("bundle异步更新结果，${it}")

@@ -139,14 +139,14 @@ fun urlSplit(strUrl: String): Pair<String, String> {
 fun paramCheck(config: DRNInstanceConfig): Boolean {
     if (config.url.isEmpty()) {
         val errorMsg = "DRN render must set url,please check！！！"
-        DRNLog.e(errorMsg.toString())
-        throw IllegalStateException(errorMsg.toString())
+        DRNLog.e(errorMsg)
+        throw IllegalStateException(errorMsg)
     }
 
     if (config.moduleName.isEmpty()) {
         val errorMsg = "DRN render must set moduleName,please check！！！"
-        DRNLog.e(errorMsg.toString())
-        throw IllegalStateException(errorMsg.toString())
+        DRNLog.e(errorMsg)
+        throw IllegalStateException(errorMsg)
     }
 
     return true

@@ -1,7 +1,7 @@
 package com.didichuxing.tracklib
 
 import android.app.Application
-import com.didichuxing.tracklib.hundredtwentyonejtnma.BoundedQueue
+import com.didichuxing.tracklib.common.BoundedQueue
 import com.didichuxing.tracklib.model.SensorData
 import com.didichuxing.tracklib.model.TrackOptions
 import com.didichuxing.tracklib.util.TrackUtils

@@ -12,7 +12,7 @@ import android.os.Build;
 import android.os.PowerManager;
 import android.text.TextUtils;
 
-import com.didichuxing.tracklib.hundredtwentyonejtnma.TrackConstants;
+import com.didichuxing.tracklib.common.TrackConstants;
 import com.didichuxing.tracklib.component.http.ServerClock;
 import com.didichuxing.tracklib.model.SensorData;
 import com.didichuxing.tracklib.model.TimedEntry;

@@ -1,4 +1,4 @@
-package com.didichuxing.tracklib.hundredtwentyonejtnma;
+package com.didichuxing.tracklib.common;
 
 /**
  * 全局通用常量集合类

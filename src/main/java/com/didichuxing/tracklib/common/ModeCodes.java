@@ -1,4 +1,4 @@
-package com.didichuxing.tracklib.hundredtwentyonejtnma;
+package com.didichuxing.tracklib.common;
 
 /**
  * Values match TrackConstants.TrackModeCodes one to one.

@@ -21,6 +21,6 @@ public final class PoiLogger {
         if (fileLogger == null) {
             fileLogger = new TrackFileLogger(DriverApplication.getAppContext().getFilesDir());
         }
-        fileLogger.hundredtwentyoneyqhgsrui(fmt, args);
+        fileLogger.info(fmt, args);
     }
 }

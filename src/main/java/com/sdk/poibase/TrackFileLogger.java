@@ -18,7 +18,7 @@ import java.util.Map;
  * Writes INFO, WARN and ERROR lines to a per-day text file under logDir, on one background thread.
  * The overloads with empty bodies drop their input.
  */
-public class TrackFileLogger implements com.didi.sdk.logging.hundredtwentyonejxjnotuw {
+public class TrackFileLogger implements com.didi.sdk.logging.Logger {
 
 	/**
 	 * Static, so every instance writes to the directory passed to the most recent constructor.
@@ -54,19 +54,19 @@ public class TrackFileLogger implements com.didi.sdk.logging.hundredtwentyonejxj
 	}
 
 	@Override
-	public void hundredtwentyonetboyrjq(String s, Object... objects) {
+	public void warnAlt(String s, Object... objects) {
 
 	}
 
 	@Override
-	public void hundredtwentyoneyqhgsrui(String s, Object... objects) {
+	public void info(String s, Object... objects) {
 		if (handler != null && logDir != null) {
 			writeLine(formatLine(Level.INFO, s, objects));
 		}
 	}
 
 	@Override
-	public void hundredtwentyoneyqhgsrui(String s, Throwable throwable) {
+	public void error(String s, Throwable throwable) {
 		// Only the message is written; the throwable is not included in the line.
 		if (handler != null && logDir != null) {
 			writeLine(formatLine(Level.ERROR, s));
@@ -74,148 +74,148 @@ public class TrackFileLogger implements com.didi.sdk.logging.hundredtwentyonejxj
 	}
 
 	@Override
-	public void hundredtwentyonezuxwpi(String s, Object... objects) {
+	public void error(String s, Object... objects) {
 		if (handler != null && logDir != null) {
 			writeLine(formatLine(Level.ERROR, s, objects));
 		}
 	}
 
 	@Override
-	public void hundredtwentyoneftgvhf(String s, Object... objects) {
+	public void debugAlt(String s, Object... objects) {
 
 	}
 
 	@Override
-	public void hundredtwentyonenmenwqwob(String s, Object... objects) {
+	public void warn(String s, Object... objects) {
 		if (handler != null && logDir != null) {
 			writeLine(formatLine(Level.WARN, s, objects));
 		}
 	}
 
 	@Override
-	public void hundredtwentyoneftgvhf(String s, Throwable throwable) {
+	public void warn(String s, Throwable throwable) {
 		if (handler != null && logDir != null) {
 			writeLine(formatLine(Level.WARN, s));
 		}
 	}
 
 	@Override
-	public void hundredtwentyoneyqhgsrui(String s, Map<?, ?> map) {
+	public void error(String s, Map<?, ?> map) {
 
 	}
 
 	@Override
-	public void hundredtwentyoneftgvhf(String s, Map<?, ?> map) {
+	public void warn(String s, Map<?, ?> map) {
 
 	}
 
 	@Override
-	public void hundredtwentyonegjfnlzf(String s, Object... objects) {
+	public void traceAlt(String s, Object... objects) {
 
 	}
 
 	@Override
-	public void hundredtwentyonegjfnlzf(String s) {
+	public void debug(String s) {
 
 	}
 
 	@Override
-	public void hundredtwentyonegjfnlzf(String s, Throwable throwable) {
+	public void debug(String s, Throwable throwable) {
 
 	}
 
 	@Override
-	public void hundredtwentyonegjfnlzf(String s, Map<?, ?> map) {
+	public void debug(String s, Map<?, ?> map) {
 
 	}
 
 	@Override
-	public void hundredtwentyonegkhklaj(String s, Object... objects) {
+	public void debug(String s, Object... objects) {
 
 	}
 
 	@Override
-	public void hundredtwentyonegkhklaj(String s, Throwable throwable) {
+	public void info(String s, Throwable throwable) {
 
 	}
 
 	@Override
-	public void hundredtwentyonegkhklaj(String s, Map<?, ?> map) {
+	public void info(String s, Map<?, ?> map) {
 
 	}
 
 	@Override
-	public void hundredtwentyonejtnma(byte[] message) {
+	public void write(byte[] message) {
 
 	}
 
 	@Override
-	public void hundredtwentyonejtnma(String summary, Object... details) {
+	public void trace(String summary, Object... details) {
 
 	}
 
 	@Override
-	public void hundredtwentyonejtnma(String message) {
+	public void trace(String message) {
 
 	}
 
 	@Override
-	public void hundredtwentyonejtnma(String message, Throwable throwable) {
+	public void trace(String message, Throwable throwable) {
 
 	}
 
 	@Override
-	public void hundredtwentyonejtnma(String message, Map<?, ?> map) {
+	public void trace(String message, Map<?, ?> map) {
 
 	}
 
 	@Override
-	public void hundredtwentyonewfalqclb(String s, Object... objects) {
+	public void errorAlt(String s, Object... objects) {
 
 	}
 
 	@Override
-	public void hundredtwentyonezmfigi(String s, Object... objects) {
+	public void infoAlt(String s, Object... objects) {
 
 	}
 
 	@Override
-	public boolean hundredtwentyoneyqhgsrui() {
+	public boolean isWarnEnabled() {
 		return true;
 	}
 
 	@Override
-	public boolean hundredtwentyonezmfigi() {
+	public boolean isErrorEnabled() {
 		return true;
 	}
 
 	@Override
-	public boolean hundredtwentyonegkhklaj() {
+	public boolean isDebugEnabled() {
 		return false;
 	}
 
 	@Override
-	public boolean hundredtwentyoneftgvhf() {
+	public boolean isInfoEnabled() {
 		return true;
 	}
 
 	@Override
-	public boolean hundredtwentyonegjfnlzf() {
+	public boolean isTraceEnabled() {
 		return true;
 	}
 
 	@Override
-	public HeaderType hundredtwentyonenmenwqwob() {
+	public HeaderType getHeaderType() {
 		return null;
 	}
 
 	@Override
-	public void hundredtwentyonejtnma(HeaderType o) {
+	public void setHeaderType(HeaderType o) {
 
 	}
 
 	@Override
-	public String hundredtwentyonejtnma() {
+	public String getName() {
 		return "TrackFileLogger";
 	}
 

@@ -83,13 +83,13 @@ class PoiTrackingTest {
     fun fileLoggerAppendsLevelLinesToTheDayFile() {
         val dir = File(RuntimeEnvironment.getApplication().cacheDir, "poilog").apply { mkdirs() }
         val log = TrackFileLogger(dir)
-        log.hundredtwentyoneyqhgsrui("loaded %d pois", 3)
-        log.hundredtwentyonenmenwqwob("slow %s", "net")
-        log.hundredtwentyoneftgvhf("warned", RuntimeException("x"))
-        log.hundredtwentyonezuxwpi("failed")
-        log.hundredtwentyoneyqhgsrui("erred", RuntimeException("x"))
-        log.hundredtwentyonegjfnlzf("dropped")
-        log.hundredtwentyonezuxwpi("last")
+        log.info("loaded %d pois", 3)
+        log.warn("slow %s", "net")
+        log.warn("warned", RuntimeException("x"))
+        log.error("failed")
+        log.error("erred", RuntimeException("x"))
+        log.debug("dropped")
+        log.error("last")
         val deadline = System.currentTimeMillis() + 5000
         fun lines() = dir.listFiles()!!.flatMap { it.readLines() }
         while (lines().size < 6 && System.currentTimeMillis() < deadline) Thread.sleep(20)

@@ -43,16 +43,15 @@ public class PerformanceConstants {
 
     /**
      * Maps LAUNCH_START, PULL_START and SELF_START to display names; any other value yields an
-     * empty string. The case labels are literals, so they must change together with the constants
-     * above.
+     * empty string.
      */
     public static String getLaunchModeName(int launchMode){
         switch (launchMode) {
-            case 1:
+            case LAUNCH_START:
                 return  "launch启动";
-            case 2:
+            case PULL_START:
                 return  "拉端启动";
-            case 3:
+            case SELF_START:
                 return  "自启动";
             default:
                 return "";

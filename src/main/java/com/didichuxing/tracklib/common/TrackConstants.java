@@ -75,7 +75,7 @@ public class TrackConstants {
         String BIZ_CONFIG_KEY = "tracks_biz_config_android";
         /**
          * Several names share a value: the four FLAG_BIT_1 names are all 1, and both FLAG_BIT_32
-         * names are 32. FLAG_BIT_32 matches the 0x20 tested in TrackUtils.isFlagBit32Set.
+         * names are 32. FLAG_BIT_32 is the bit tested in TrackUtils.isFlagBit32Set.
          */
         int FLAG_BIT_1 = 1;
         int FLAG_BIT_1_B = 1;

@@ -141,11 +141,10 @@ public class TrackUtils {
     }
 
     /**
-     * 0x20 equals 32, so this only tests that one bit. For example, flags 0x25 give true and 0x05
-     * give false.
+     * Tests only the FLAG_BIT_32 bit. For example, flags 0x25 give true and 0x05 give false.
      */
     public static boolean isFlagBit32Set(TrackOptions trackOptions) {
-        return (trackOptions.getFlags() & 0x20) == 32;
+        return (trackOptions.getFlags() & TrackConstants.ConfigKeys.FLAG_BIT_32) == TrackConstants.ConfigKeys.FLAG_BIT_32;
     }
 
     public static void closeQuietly(Closeable closeable) {

@@ -66,17 +66,17 @@ public class LaunchConfig {
      */
     private void initLaunchMode() {
         ActivityManager management = (ActivityManager) SystemServiceUtil.getSystemService(appContext,Context.ACTIVITY_SERVICE);
-        int launchMode = 1;
+        int launchMode = PerformanceConstants.LAUNCH_START;
         List<ActivityManager.AppTask> appTasks = management.getAppTasks();
         if (appTasks == null || appTasks.isEmpty()) {
-            launchMode = 3;
+            launchMode = PerformanceConstants.SELF_START;
         } else if (appTasks.get(0).getTaskInfo() != null) {
             String action = appTasks.get(0).getTaskInfo().baseIntent.getAction();
             Logger.getInstance().log("runtime-page ","SafetyMode initialize action "+action);
             if (Objects.equals(action, "android.intent.action.MAIN")) {
-                launchMode = 1;
+                launchMode = PerformanceConstants.LAUNCH_START;
             } else {
-                launchMode = 2;
+                launchMode = PerformanceConstants.PULL_START;
             }
         }
         // IMPORTANCE is always reset to -1 on each init.

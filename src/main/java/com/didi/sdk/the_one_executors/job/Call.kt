@@ -46,6 +46,6 @@ class Call<T> {
                     null
                 }
             }
-        } as T?
+        }
     }
 }

@@ -140,7 +140,7 @@ public class JsonConverter {
                     continue;
                 }
                 if (value instanceof Long) {
-                    map.put(key, ((Long) value).longValue());
+                    map.put(key, value);
                     continue;
                 }
                 if (value instanceof Float) {
@@ -181,7 +181,7 @@ public class JsonConverter {
                 } else if (value instanceof Integer) {
                     list.add(value);
                 } else if (value instanceof Long) {
-                    list.add(((Long)value).longValue());
+                    list.add(value);
                 } else if (value instanceof Float) {
                     list.add(value);
                 } else if (value instanceof Double) {

@@ -21,7 +21,7 @@ class ReportUtils {
 
         // Reported only once; the stored flag suppresses later reports
         @JvmStatic
-        fun reportHookError(type: Boolean) {
+        fun reportHookError(allow: Boolean) {
 
             var store = SharedStore.getInstance();
             var isReported = store.getBoolean("is_reported", false);
@@ -29,7 +29,7 @@ class ReportUtils {
                 return;
             }
             val event = HashMap<String, Any>()
-            event["allow"] = type;
+            event["allow"] = allow;
             event["sdk_ver"] = "0.1.9"
             event["model"] = DeviceCollector.getModel().toString()
             OmegaSDK.trackEvent(TECH_HOOK_IO_THREAD_ERROR, event);

@@ -9,7 +9,7 @@ import com.didi.sdk.map.common.base.poi.select.PoiSelectCallback
 import com.didi.sdk.map.common.base.widget.CommonPoiSelectMarkerView
 import com.didi.sdk.map.mappoiselect.controller.DepartureController
 import com.didi.sdk.map.mappoiselect.hpdeparturemarker.HpDepartureMarker
-import com.didi.sdk.map.mappoiselect.hundredtwentyonenmenwqwob.CameraMover
+import com.didi.sdk.map.mappoiselect.util.CameraMover
 import com.didi.sdk.map.mappoiselect.widget.DepartureMarkerView
 import com.sdk.poibase.model.RpcPoi
 import com.sdk.poibase.model.RpcPoiBaseInfo

@@ -1,4 +1,4 @@
-package com.didi.sdk.map.mappoiselect.hundredtwentyonenmenwqwob;
+package com.didi.sdk.map.mappoiselect.util;
 
 import android.util.Log;
 

@@ -1,4 +1,4 @@
-package com.didi.sdk.map.mappoiselect.hundredtwentyonenmenwqwob;
+package com.didi.sdk.map.mappoiselect.util;
 
 public class MapPaddingUtil {
     public static final int slot1Index = 1;

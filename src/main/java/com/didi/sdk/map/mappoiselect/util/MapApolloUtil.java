@@ -1,4 +1,4 @@
-package com.didi.sdk.map.mappoiselect.hundredtwentyonenmenwqwob;
+package com.didi.sdk.map.mappoiselect.util;
 
 import com.didichuxing.apollo.sdk.Toggle;
 import com.didichuxing.apollo.sdk.ToggleCenter;

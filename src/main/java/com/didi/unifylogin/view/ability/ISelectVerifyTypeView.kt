@@ -1,4 +1,4 @@
-package com.didi.unifylogin.view.hundredtwentyonejtnma
+package com.didi.unifylogin.view.ability
 
 import com.didi.unifylogin.base.net.pojo.response.GetVerifyTypesResponse
 import com.didi.unifylogin.base.view.ability.ILoginBaseFragment

@@ -3,6 +3,7 @@ package com.sdk.poibase;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.didi.sdk.map.language.LanguageHelper;
 import com.didichuxing.security.safecollector.AppInfo;
 import com.sdk.poibase.model.RpcPoiBaseInfo;
 
@@ -66,7 +67,7 @@ public class CommonParam implements Serializable {
         params.put("requester_type", requesterType);
         // The lang key comes from this call, not from the lang field, and is left out when the
         // result is empty.
-        String langStr = com.didi.sdk.map.hundredtwentyonejtnma.hundredtwentyonejtnma_2.hundredtwentyonejtnma().hundredtwentyonegjfnlzf();
+        String langStr = LanguageHelper.getInstance().getLanguageTag();
         if (!TextUtils.isEmpty(langStr)) {
             params.put("lang", langStr);
         }

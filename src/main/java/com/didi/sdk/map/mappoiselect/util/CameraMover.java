@@ -13,7 +13,7 @@ import com.didi.sdk.util.HandlerUtil;
  * Description: 移动地图 Map Utils
  */
 public class CameraMover {
-    private static final String LOG_TAG = "hundredtwentyoneyqhgsrui";
+    private static final String LOG_TAG = "CameraMover";
 
     public static void moveCamera(Map map, LatLng targetPoint) {
         moveCamera(map, targetPoint, true, false);

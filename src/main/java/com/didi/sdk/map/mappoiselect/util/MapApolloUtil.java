@@ -6,7 +6,7 @@ import com.didichuxing.apollo.sdk.ToggleCenter;
 public class MapApolloUtil {
     public static final float defaultNormalZoom = 17.0f;
     public static final String disableFixStartbizMoveKey = "map_disable_fix_startbiz_move_map_to_rgeo";
-    public static final String LOG_TAG = "hundredtwentyonejtnma";
+    public static final String LOG_TAG = "MapApolloUtil";
 
     private static final float fallbackZoomLow = 14f;
     private static final float fallbackZoomHigh = 18f;

@@ -11,7 +11,7 @@ import com.didi.sdk.util.UiThreadHandler;
 import com.sdk.poibase.PoiBaseLog;
 
 public class CameraHelper {
-    private static final String TAG = "hundredtwentyonezmfigi";
+    private static final String TAG = "CameraHelper";
     
     public static void moveCamera(Map map, LatLng latLng, boolean ifAnimate, float zoom) {
     	// A null map or point makes every moveCamera overload a no-op.

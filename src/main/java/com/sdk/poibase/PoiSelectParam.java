@@ -198,7 +198,7 @@ public class PoiSelectParam<A, C> extends CommonParam implements Cloneable {
     /**
      * Select location point type
      */
-    public int placeType = 8;
+    public int placeType = DEFAULT_PLACE_TYPE;
 
     /**
      * Whether to return common addresses

@@ -79,7 +79,7 @@ public class RouteStep extends RouteItem {
     /**
      * Starts at TOLL_NONE with an empty description, the same pair that setTollMode(0) produces.
      */
-    public int tollMode = 0;
+    public int tollMode = TOLL_NONE;
     public String tollDescription = "";
     public String description = "";
     public boolean enabled = false;
@@ -183,10 +183,10 @@ public class RouteStep extends RouteItem {
     public void setTollMode(int mode) {
         this.tollMode = mode;
         switch (mode) {
-            case 1:
+            case TOLL_ALL:
                 this.tollDescription = "全路段收费";
                 break;
-            case 2:
+            case TOLL_PARTIAL:
                 this.tollDescription = "部分路段收费";
                 break;
             default:

@@ -10,7 +10,7 @@ public class MapZoomConfig {
 
     private static final int DEFAULT_ZOOM_PADDING = 30;
 
-    private static final int MAX_DELAY_VALUE = 120;
+    private static final int MAX_ZOOM_PADDING = 120;
 
     private static final int ZOOM_LEVEL_90 = 90;
 
@@ -52,7 +52,7 @@ public class MapZoomConfig {
         return DEFAULT_ZOOM_PADDING;
     }
     public static int getMaxZoomPadding() {
-        return MAX_DELAY_VALUE;
+        return MAX_ZOOM_PADDING;
     }
 
 

@@ -41,12 +41,12 @@ public class CameraMover {
 
             LoggerFactory
                     .getLogger(LOG_TAG)
-                    .info("animateCamera " + targetPoint, new Object[0]);
+                    .info("animateCamera " + targetPoint);
 
             LatLng mapCenterBefore = map.getCameraPosition().target;
             LoggerFactory
                     .getLogger(LOG_TAG)
-                    .info("map center before moveCamera:" + mapCenterBefore, new Object[0]);
+                    .info("map center before moveCamera:" + mapCenterBefore);
 
             if (deafultZoom) {
                 map.animateCamera(CameraUpdateFactory.newLatLngZoom(targetPoint, 18), 100, null);
@@ -55,7 +55,7 @@ public class CameraMover {
             }
 
             LatLng mapCenterAfter = map.getCameraPosition().target;
-            LoggerFactory.getLogger(LOG_TAG).info("map center after moveCamera:" + mapCenterAfter, new Object[0]);
+            LoggerFactory.getLogger(LOG_TAG).info("map center after moveCamera:" + mapCenterAfter);
         }
     }
 

@@ -39,7 +39,7 @@ public class MapApolloUtil {
         float minZoom = fallbackZoomLow;
         Toggle abFeature = ToggleCenter.getToggle("kf_homepage_bestview_maplevel_AB");
         if (abFeature.allow()) {
-            minZoom = ((Float) abFeature.getExperiment().getParam("min_maplevel", Float.valueOf(minZoom))).floatValue();
+            minZoom = abFeature.getExperiment().getParam("min_maplevel", minZoom);
         }
         return minZoom;
     }
@@ -63,13 +63,13 @@ public class MapApolloUtil {
             if (mapdragTimes == 0) {
                 // The param is read as a String, with "0.05" as its default. A non-numeric value
                 // makes Float.parseFloat throw NumberFormatException.
-                String nearestRateStr = (String) toggle.getExperiment().getParam("max_range", defaultAdsorbRate + "");
+                String nearestRateStr = toggle.getExperiment().getParam("max_range", defaultAdsorbRate + "");
                 nearestRate = Float.parseFloat(nearestRateStr);
             } else if (mapdragTimes == 1) {
-                String middleRateStr = (String) toggle.getExperiment().getParam("middle_range", defaultAdsorbRate + "");
+                String middleRateStr = toggle.getExperiment().getParam("middle_range", defaultAdsorbRate + "");
                 nearestRate = Float.parseFloat(middleRateStr);
             } else if (mapdragTimes > 1) {
-                String minRateStr = (String) toggle.getExperiment().getParam("min_range", defaultAdsorbRate + "");
+                String minRateStr = toggle.getExperiment().getParam("min_range", defaultAdsorbRate + "");
                 nearestRate = Float.parseFloat(minRateStr);
             }
         }
@@ -85,13 +85,13 @@ public class MapApolloUtil {
      */
     public static boolean isFenceRemovedBeforeRequest() {
         Toggle toggle = ToggleCenter.getToggle("map_bug_fix_reset_control");
-        int state = ((Integer)toggle.getExperiment().getParam("remove_fence_before_request",0)).intValue();
+        int state = toggle.getExperiment().getParam("remove_fence_before_request",0);
         return state == 1;
     }
 
     public static boolean isRegoReplaceEnabled() {
         Toggle toggle = ToggleCenter.getToggle("map_bug_fix_reset_control");
-        int state = ((Integer)toggle.getExperiment().getParam("remove_rego_replace",0)).intValue();
+        int state = toggle.getExperiment().getParam("remove_rego_replace",0);
         return state == 1;
     }
 
@@ -107,14 +107,14 @@ public class MapApolloUtil {
             Toggle androidAbFeature = ToggleCenter.getToggle("map_homepage_bestview_maplevel_android");
             if (androidAbFeature.allow()) {
                 if (needWidgetMaplevel) {
-                    return ((Float) androidAbFeature.getExperiment().getParam("min_maplevel_widget", Float.valueOf(maplevelForAB))).floatValue();
+                    return androidAbFeature.getExperiment().getParam("min_maplevel_widget", maplevelForAB);
                 }
-                return ((Float) androidAbFeature.getExperiment().getParam("min_maplevel", Float.valueOf(maplevelForAB))).floatValue();
+                return androidAbFeature.getExperiment().getParam("min_maplevel", maplevelForAB);
             }
         } else if ("pickupconfirm".equals(fromPage)) {
             Toggle androidAbFeature2 = ToggleCenter.getToggle("map_confirmstart_bestview_maplevel_android");
             if (androidAbFeature2.allow()) {
-                return ((Float) androidAbFeature2.getExperiment().getParam("min_maplevel", Float.valueOf(maplevelForAB))).floatValue();
+                return androidAbFeature2.getExperiment().getParam("min_maplevel", maplevelForAB);
             }
         }
         return maplevelForAB;
@@ -128,7 +128,7 @@ public class MapApolloUtil {
         float maplevelForAB = fallbackZoomHigh;
         Toggle androidAbFeature = ToggleCenter.getToggle("map_confirmstart_bestview_maplevel_android");
         if (androidAbFeature.allow()) {
-            maplevelForAB = ((Float) androidAbFeature.getExperiment().getParam("normal_maplevel", Float.valueOf(maplevelForAB))).floatValue();
+            maplevelForAB = androidAbFeature.getExperiment().getParam("normal_maplevel", maplevelForAB);
         }
         return maplevelForAB;
     }
@@ -142,12 +142,12 @@ public class MapApolloUtil {
         Toggle androidAbFeature = ToggleCenter.getToggle("map_homepage_bestview_maplevel_android");
         if (androidAbFeature.allow()) {
             if (needDefaultMaplevel) {
-                return ((Float) androidAbFeature.getExperiment().getParam("normal_maplevel", Float.valueOf(maplevelForAB))).floatValue();
+                return androidAbFeature.getExperiment().getParam("normal_maplevel", maplevelForAB);
             }
             if (needWidgetMaplevel) {
-                maplevelForAB = ((Float) androidAbFeature.getExperiment().getParam("normal_maplevel_widget", Float.valueOf(maplevelForAB))).floatValue();
+                maplevelForAB = androidAbFeature.getExperiment().getParam("normal_maplevel_widget", maplevelForAB);
             } else {
-                maplevelForAB = ((Float) androidAbFeature.getExperiment().getParam("normal_maplevel", Float.valueOf(maplevelForAB))).floatValue();
+                maplevelForAB = androidAbFeature.getExperiment().getParam("normal_maplevel", maplevelForAB);
             }
         }
         return maplevelForAB;

@@ -60,10 +60,7 @@ public class CommonParam implements Serializable {
         params.put("platform", "2");
         params.put("map_type", mapType);
         // Global requests always send wgs84, whatever coordinateType holds.
-        String coordinateTypeStr = isGlobalRequest ?
-                "wgs84" :
-                coordinateType;
-        params.put("coordinate_type", coordinateTypeStr);
+        params.put("coordinate_type", isGlobalRequest ? "wgs84" : coordinateType);
         params.put("requester_type", requesterType);
         // The lang key comes from this call, not from the lang field, and is left out when the
         // result is empty.

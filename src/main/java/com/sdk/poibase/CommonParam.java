@@ -3,6 +3,7 @@ package com.sdk.poibase;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.didi.sdk.map.language.LanguageHelper;
 import com.didichuxing.security.safecollector.AppInfo;
 import com.sdk.poibase.model.RpcPoiBaseInfo;
 
@@ -59,14 +60,11 @@ public class CommonParam implements Serializable {
         params.put("platform", "2");
         params.put("map_type", mapType);
         // Global requests always send wgs84, whatever coordinateType holds.
-        String coordinateTypeStr = isGlobalRequest ?
-                "wgs84" :
-                coordinateType;
-        params.put("coordinate_type", coordinateTypeStr);
+        params.put("coordinate_type", isGlobalRequest ? "wgs84" : coordinateType);
         params.put("requester_type", requesterType);
         // The lang key comes from this call, not from the lang field, and is left out when the
         // result is empty.
-        String langStr = com.didi.sdk.map.hundredtwentyonejtnma.hundredtwentyonejtnma_2.hundredtwentyonejtnma().hundredtwentyonegjfnlzf();
+        String langStr = LanguageHelper.getInstance().getLanguageTag();
         if (!TextUtils.isEmpty(langStr)) {
             params.put("lang", langStr);
         }

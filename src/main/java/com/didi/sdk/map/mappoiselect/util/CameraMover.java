@@ -1,4 +1,4 @@
-package com.didi.sdk.map.mappoiselect.hundredtwentyonenmenwqwob;
+package com.didi.sdk.map.mappoiselect.util;
 
 import com.didi.common.map.Map;
 import com.didi.common.map.model.CameraUpdateFactory;
@@ -13,7 +13,7 @@ import com.didi.sdk.util.HandlerUtil;
  * Description: 移动地图 Map Utils
  */
 public class CameraMover {
-    private static final String LOG_TAG = "hundredtwentyoneyqhgsrui";
+    private static final String LOG_TAG = "CameraMover";
 
     public static void moveCamera(Map map, LatLng targetPoint) {
         moveCamera(map, targetPoint, true, false);
@@ -41,12 +41,12 @@ public class CameraMover {
 
             LoggerFactory
                     .getLogger(LOG_TAG)
-                    .info("animateCamera " + targetPoint, new Object[0]);
+                    .info("animateCamera " + targetPoint);
 
             LatLng mapCenterBefore = map.getCameraPosition().target;
             LoggerFactory
                     .getLogger(LOG_TAG)
-                    .info("map center before moveCamera:" + mapCenterBefore, new Object[0]);
+                    .info("map center before moveCamera:" + mapCenterBefore);
 
             if (deafultZoom) {
                 map.animateCamera(CameraUpdateFactory.newLatLngZoom(targetPoint, 18), 100, null);
@@ -55,7 +55,7 @@ public class CameraMover {
             }
 
             LatLng mapCenterAfter = map.getCameraPosition().target;
-            LoggerFactory.getLogger(LOG_TAG).info("map center after moveCamera:" + mapCenterAfter, new Object[0]);
+            LoggerFactory.getLogger(LOG_TAG).info("map center after moveCamera:" + mapCenterAfter);
         }
     }
 
